@@ -1,0 +1,38 @@
+package igallery.igallery;
+
+import android.content.DialogInterface;
+import android.os.Environment;
+import android.widget.Toast;
+
+import java.io.File;
+
+class DeleteConfirmListener implements DialogInterface.OnClickListener {
+
+    private final PhotoSliderActivity activity;
+    private final int position;
+
+    DeleteConfirmListener(PhotoSliderActivity activity, int position) {
+        this.activity = activity;
+        this.position = position;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        String getFileNameFromPath = new File(activity.imagePaths.get(position)).getName();
+        Environment.getExternalStorageDirectory().toString();
+        File file = new File(activity.imagePaths.get(position));
+        // Uses the activity's own MediaStore delete for the file at this position.
+        if (PhotoSliderActivity.deleteFromMediaStore(activity, file)) {
+            // 0 is Toast.LENGTH_SHORT.
+            Toast.makeText(activity.getApplicationContext(), "Delete file successfully", 0).show();
+            // Removed from the list only after the file is gone, so the list matches storage.
+            activity.imagePaths.remove(position);
+            activity.sliderAdapter.b();
+            activity.viewPager.setCurrentItem(position + 1);
+        } else {
+            Toast.makeText(activity.getApplicationContext(), "Not Deleted", 0).show();
+        }
+        // Dismissed whether or not the delete succeeded.
+        dialog.dismiss();
+    }
+}

@@ -1,0 +1,22 @@
+package igallery.igallery;
+
+import android.content.DialogInterface;
+
+class ExitDialogListener implements DialogInterface.OnClickListener {
+
+    private final MainActivity activity;
+
+    ExitDialogListener(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        // When exitAd.a() is true, the activity is not finished here. Otherwise it closes at once.
+        if (activity.exitAd.a()) {
+            activity.exitAd.c();
+        } else {
+            activity.finish();
+        }
+    }
+}

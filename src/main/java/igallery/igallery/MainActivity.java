@@ -1,0 +1,303 @@
+package igallery.igallery;
+
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.graphics.Color;
+import android.net.Uri;
+import android.os.Bundle;
+import android.support.design.widget.TabLayout;
+import android.support.v4.app.C;
+import android.support.v4.app.l;
+import android.support.v4.app.r;
+import android.support.v4.view.ViewPager;
+import android.support.v7.app.m;
+import android.support.v7.widget.Toolbar;
+import android.util.Log;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.widget.Toast;
+
+import com.facebook.ads.v;
+
+import gallery.photo.video.fast.gallary.R;
+
+import igallery.igallery.folders.CameraFragment;
+import igallery.igallery.folders.PhotoFolderFragment;
+import igallery.igallery.folders.VideoFolderFragment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Main screen with three tabs over a ViewPager. The three fields of type v are created in onCreate
+ * and read again in onOptionsItemSelected.
+ */
+public class MainActivity extends m {
+
+    private ViewPager viewPager;
+    private TabLayout tabLayout;
+    Toolbar toolbar;
+    int gray = Color.rgb(100, 100, 100);
+    public v favAd;
+    public v aboutAd;
+    public v exitAd;
+
+    /**
+     * Pager adapter backed by two parallel lists. Entry i of fragments pairs with entry i of
+     * titles, so entries must be added only through addFragment.
+     */
+    class SectionsPagerAdapter extends C {
+        private final List<l> fragments = new ArrayList<>();
+        private final List<String> titles = new ArrayList<>();
+
+        public SectionsPagerAdapter(r fm) {
+            super(fm);
+        }
+
+        /**
+         * Returns the fragment at position. A position past the number added throws
+         * IndexOutOfBoundsException.
+         */
+        @Override
+        public l c(int position) {
+            return fragments.get(position);
+        }
+
+        /**
+         * The page count is the number of fragments added so far. It is zero until addFragment is
+         * called.
+         */
+        @Override
+        public int a() {
+            return fragments.size();
+        }
+
+        @Override
+        public CharSequence a(int position) {
+            return titles.get(position);
+        }
+
+        /**
+         * Both lists are appended together so they stay the same length and aligned.
+         */
+        public void addFragment(l fragment, String title) {
+            fragments.add(fragment);
+            titles.add(title);
+        }
+    }
+
+    /**
+     * Builds the pages in a fixed order: Photos, Albums, Video. Each tab's position and title
+     * follow the order of the addFragment calls.
+     */
+    private void setupViewPager(ViewPager viewPager) {
+        SectionsPagerAdapter adapter = new SectionsPagerAdapter(d());
+
+        l cameraFragment = new CameraFragment();
+        l photoFolderFragment = new PhotoFolderFragment();
+        l videoFolderFragment = new VideoFolderFragment();
+
+        // The same empty Bundle instance is handed to all three fragments.
+        Bundle bPhoto = new Bundle();
+
+
+        cameraFragment.m(bPhoto);
+        photoFolderFragment.m(bPhoto);
+        videoFolderFragment.m(bPhoto);
+
+        adapter.addFragment(cameraFragment, "Photos");
+        adapter.addFragment(photoFolderFragment, "Albums");
+
+        adapter.addFragment(videoFolderFragment, "Video");
+
+        viewPager.setAdapter(adapter);
+    }
+
+    /**
+     * Each call replaces favAd with a new instance and registers a FavAdListener holding this
+     * activity. loadAboutAd and loadExitAd follow the same pattern with their own field and
+     * listener.
+     */
+    public void loadFavAd() {
+        favAd = new v(this, "YOUR_PLACEMENT_ID");
+        if (!favAd.a()) {
+            favAd.b();
+        }
+        favAd.a(new FavAdListener(this));
+
+    }
+
+    public void loadAboutAd() {
+        aboutAd = new v(this, "YOUR_PLACEMENT_ID");
+        if (!aboutAd.a()) {
+            aboutAd.b();
+        }
+        aboutAd.a(new AboutAdListener(this));
+    }
+
+
+    public void loadExitAd() {
+        exitAd = new v(this, "YOUR_PLACEMENT_ID");
+        if (!exitAd.a()) {
+            exitAd.b();
+        }
+        exitAd.a(new ExitAdListener(this));
+    }
+
+    /**
+     * Opens this app's store listing through the market: scheme. NO_HISTORY keeps the store out of
+     * this activity's back stack, and NEW_DOCUMENT with MULTIPLE_TASK opens it as a separate task.
+     */
+    public void rateApp() {
+
+        Uri uri = Uri.parse("market://details?id=" + getPackageName());
+        Intent goToMarket = new Intent("android.intent.action.VIEW", uri);
+        goToMarket.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_DOCUMENT | Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
+        try {
+            startActivity(goToMarket);
+        } catch (ActivityNotFoundException e) {
+            // No market app installed: open the store page in a browser
+            startActivity(new Intent("android.intent.action.VIEW", Uri.parse("http://play.google.com/store/apps/details?id=" + getPackageName())));
+        }
+    }
+
+
+    /**
+     * Back does not call super.onBackPressed(). What happens next is left to the No, Rate and Yes
+     * listeners, which each receive this activity.
+     */
+    @Override
+    public void onBackPressed() {
+        android.support.v7.app.l.a_2 ad = new android.support.v7.app.l.a_2(MainActivity.this);
+        ad.b("Are you sure you want to exit?");
+        ad.a("Rate App for Better Experience:");
+        ad.a(true);
+        ad.c("No", new CancelDialogListener2(this));
+        ad.a("Rate", new RateDialogListener(this));
+        ad.b("Yes", new ExitDialogListener(this));
+        ad.c();
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_main);
+
+
+        // The three fields are set before anything else runs. onOptionsItemSelected dereferences
+        // aboutAd and favAd, so they must exist before the menu can be used.
+        loadFavAd();
+        loadAboutAd();
+        loadExitAd();
+
+        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar.setTitle("Gallery");
+        a(toolbar);
+        // viewPager and tabLayout are read again in onRequestPermissionsResult, so they must be
+        // assigned before the permission request goes out.
+        viewPager = (ViewPager) findViewById(R.id.viewpager);
+        tabLayout = (TabLayout) findViewById(R.id.tabs);
+
+        // The tabs are only set up once storage access is available
+        if (a.b.f.a.a_2.a(MainActivity.this, "android.permission.WRITE_EXTERNAL_STORAGE") != 0 && a.b.f.a.a_2.a(getApplicationContext(), "android.permission.READ_EXTERNAL_STORAGE") != 0) {
+            if (android.support.v4.app.b_2.a(MainActivity.this, "android.permission.WRITE_EXTERNAL_STORAGE") && android.support.v4.app.b_2.a(MainActivity.this, "android.permission.READ_EXTERNAL_STORAGE")) {
+
+            } else {
+                // Request code 100 must match the check in onRequestPermissionsResult.
+                android.support.v4.app.b_2.a(MainActivity.this, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"}, 100);
+            }
+        } else {
+            Log.e("Else", "Else");
+            // Storage access is already available, so the tabs are built right away without a
+            // request.
+            tabLayout.setupWithViewPager(viewPager);
+            setupViewPager(viewPager);
+        }
+
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.menu, menu);
+        return super.onCreateOptionsMenu(menu);
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        switch (item.getItemId()) {
+            case R.id.about:
+                // When online and aboutAd.a() is true, only aboutAd.c() runs and the About screen
+                // is not started here. Otherwise About opens directly. The fav case follows the
+                // same pattern.
+                if (Connectivity.isOnline(this)) {
+                    if (this.aboutAd.a()) {
+                        this.aboutAd.c();
+                        return true;
+                    }
+                }
+                startActivity(new Intent(this, AboutAppActivity.class));
+                return true;
+            case R.id.fav:
+                if (Connectivity.isOnline(this)) {
+                    if (this.favAd.a()) {
+                        this.favAd.c();
+                        return true;
+                    }
+                }
+                startActivity(new Intent(this, FavActivity.class));
+                return true;
+            case R.id.more:
+                Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/developer?id=Example+Studio"));
+                startActivity(intent);
+                return true;
+            case R.id.privacy:
+                Intent browserIntent = new Intent("android.intent.action.VIEW", Uri.parse("https://developer.example/privacy-policy/"));
+                startActivity(browserIntent);
+                return true;
+            case R.id.rate:
+                rateApp();
+                return true;
+            case R.id.share:
+                shareApp();
+                return true;
+            // Unknown items are reported as handled and do nothing.
+            default:
+                return true;
+        }
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        // Only results for request code 100 are acted on.
+        if (requestCode == 100) {
+            // The loop runs once per result entry. An empty grantResults, which Android can
+            // deliver when the request is interrupted, does nothing.
+            for (int index = 0; index < grantResults.length; index++) {
+                if (grantResults.length <= 0 || grantResults[index] != 0) {
+                    // The duration argument 1 is Toast.LENGTH_LONG.
+                    Toast.makeText(this, "The app was not allowed to read or write to your storage. Hence, it cannot function properly. Please consider granting it this permission", 1).show();
+                } else {
+                    tabLayout.setupWithViewPager(viewPager);
+                    setupViewPager(viewPager);
+                }
+            }
+        }
+    }
+
+    public void shareApp() {
+        try {
+            String shareBody = getResources().getString(R.string.share_text);
+            Intent sendIntent = new Intent();
+            // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK (0x10000000).
+            sendIntent.addFlags(268435456);
+            sendIntent.setAction("android.intent.action.SEND");
+            // The link uses a fixed package id rather than getPackageName(), unlike rateApp.
+            sendIntent.putExtra("android.intent.extra.TEXT", shareBody + "\n" + "https://play.google.com/store/apps/details?id=" + "gallery.photo.video.fast.gallary");
+            sendIntent.setType("text/plain");
+            startActivity(Intent.createChooser(sendIntent, "Share this via"));
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package igallery.igallery;
+
+import android.util.Log;
+
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import igallery.igallery.NativeAdListener;
+
+/**
+ * Listener set in AdManager.loadNativeAd; every log entry uses the manager's tag, which is
+ * MainActivity's simple name whatever the hosting activity.
+ */
+class NativeAdCallback implements NativeAdListener {
+    final AdManager manager;
+
+    NativeAdCallback(AdManager manager) {
+        this.manager = manager;
+    }
+
+    @Override
+    public void a(Ad ad) {
+        // Only the ad that is currently requested gets shown
+        if (manager.nativeAd != null && manager.nativeAd == ad) {
+            // Inflate Native Ad into Container
+            manager.populateNativeAd(manager.nativeAd);
+        }
+    }
+
+    @Override
+    public void f(Ad ad) {
+        Log.e(manager.tag, "Native ad finished downloading all assets.");
+    }
+
+    @Override
+    public void onError(Ad ad, AdError adError) {
+        Log.e(manager.tag, "Native ad failed to load: " + adError.b());
+    }
+
+    @Override
+    public void b(Ad ad) {
+        Log.d(manager.tag, "Native ad clicked!");
+    }
+
+    @Override
+    public void c(Ad ad) {
+        Log.d(manager.tag, "Native ad impression logged!");
+    }
+    
+    
+}

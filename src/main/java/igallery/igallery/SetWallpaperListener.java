@@ -1,0 +1,45 @@
+package igallery.igallery;
+
+import android.app.WallpaperManager;
+import android.content.DialogInterface;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.drawable.BitmapDrawable;
+import android.support.design.widget.Snackbar;
+import android.view.View;
+
+import java.io.IOException;
+
+/**
+ * Handles the "Yes" button of the wallpaper dialog. It decodes the file at the captured position
+ * and sets it as the system wallpaper.
+ */
+class SetWallpaperListener implements DialogInterface.OnClickListener {
+    final SetWallpaperClickListener owner;
+    final int position;
+    final View anchorView;
+
+    SetWallpaperListener(SetWallpaperClickListener owner, int position, View anchorView) {
+        this.owner = owner;
+        this.position = position;
+        this.anchorView = anchorView;
+    }
+
+    public void onClick(DialogInterface dialog, int which) {
+        WallpaperManager wallpaperManager = WallpaperManager.getInstance(owner.slider.getApplicationContext());
+        // The position was captured when the dialog opened, so it indexes paths as they were at
+        // that moment.
+        Bitmap bitmap = BitmapFactory.decodeFile(owner.slider.paths.get(position));
+        new BitmapDrawable(bitmap);
+        try {
+            wallpaperManager.setBitmap(bitmap);
+        } catch (IOException exception) {
+            exception.printStackTrace();
+        }
+        dialog.cancel();
+        // A duration of 0 is Snackbar.LENGTH_LONG.
+        Snackbar snackbar = Snackbar.make(anchorView, "Wallpapper Set Successfully", 0);
+        snackbar.setAction("Action", null);
+        snackbar.show();
+    }
+}

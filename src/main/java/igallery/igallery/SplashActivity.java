@@ -1,0 +1,33 @@
+package igallery.igallery;
+
+import android.os.Bundle;
+import android.os.Handler;
+import android.support.v7.app.m;
+
+import com.facebook.ads.v;
+
+import gallery.photo.video.fast.gallary.R;
+
+public class SplashActivity extends m {
+    public v interstitialAd;
+
+
+    public void loadInterstitialAd() {
+        interstitialAd = new v(this, "YOUR_PLACEMENT_ID");
+        interstitialAd.b();
+        interstitialAd.a(new SplashAdListener(this));
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // 1024 is WindowManager.LayoutParams.FLAG_FULLSCREEN, set before the content view.
+        getWindow().setFlags(1024, 1024);
+        setContentView(R.layout.activity_splash);
+        loadInterstitialAd();
+        final Handler handler = new Handler();
+        // Handler() binds to the calling thread's looper, here the UI thread. After 1500 ms
+        // SplashRunnable decides the next screen.
+        handler.postDelayed(new SplashRunnable(this), 1500);
+    }
+}

@@ -1,0 +1,68 @@
+package igallery.igallery.adapter;
+
+import android.content.Context;
+import android.support.v4.view.PagerAdapter;
+import android.support.v4.view.ViewPager;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import b.a.a.c_2;
+
+import gallery.photo.video.fast.gallary.R;
+
+import igallery.igallery.Views.ZoomImageView;
+
+import java.util.ArrayList;
+
+/**
+ * Pager adapter with one zoomable page per path; video paths also get a play icon.
+ */
+public class FavSliderAdapter extends PagerAdapter {
+
+    Context context;
+    ArrayList<String> paths;
+
+    public FavSliderAdapter(Context context,ArrayList<String> images) {
+        this.context = context;
+        this.paths=images;
+    }
+
+    @Override
+    public int getCount() {
+        return paths.size();
+    }
+
+    @Override
+    public boolean isViewFromObject(View view, Object object) {
+        // instantiateItem returns the page view itself, so the view is also its own key.
+        return view == object;
+    }
+
+    @Override
+    public Object instantiateItem(final ViewGroup container, int position) {
+        // Inflated without a parent; the addView call below attaches it to the pager.
+        final View itemView=((LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.item_favslider, null);
+        final ZoomImageView imageView=(ZoomImageView)itemView.findViewById(R.id.iv_Galary);
+        ImageView play=(ImageView)itemView.findViewById(R.id.playicon);
+        c_2.b(this.context).a(this.paths.get(position).toString()).a(imageView);
+        // 4 is INVISIBLE and 0 is VISIBLE. A path with any other extension keeps the layout's own
+        // icon visibility.
+        if (this.paths.get(position).toString().endsWith(".jpg")) {
+            play.setVisibility(4);
+        } else if (this.paths.get(position).toString().endsWith(".mp4")) {
+            play.setVisibility(0);
+        }
+        int visibleStatus=play.getVisibility();
+        play.setOnClickListener(new FavVideoClickListener(this,play, position));
+        ((ViewPager) container).addView(itemView, 0);
+        return itemView;
+    }
+    @Override
+    public void destroyItem(ViewGroup container, int position, Object destroy){
+
+        ((ViewPager) container).removeView((View) destroy);
+
+    }
+}

@@ -1,0 +1,34 @@
+package igallery.igallery.adapter;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.widget.ImageView;
+
+/**
+ * Opens the page's path in an external viewer as video/mp4, but only while the play icon is
+ * visible.
+ */
+class PagerVideoClickListener implements View.OnClickListener {
+    final PhotoPagerAdapter pager;
+    final ImageView playIcon;
+    final int position;
+
+    PagerVideoClickListener(PhotoPagerAdapter pager, ImageView playIcon, int position) {
+        this.pager = pager;
+        this.playIcon = playIcon;
+        this.position = position;
+    }
+
+    public void onClick(View view) {
+        // A value of 0 is View.VISIBLE. It is set only for .mp4 pages in instantiateItem.
+        if (this.playIcon.getVisibility() == 0) {
+            Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(pager.paths.get(position)));
+            // setDataAndType replaces the data given to the constructor and adds the video/mp4
+            // type.
+            intent.setDataAndType(Uri.parse(pager.paths.get(position)), "video/mp4");
+            this.pager.context.startActivity(intent);
+
+        }
+    }
+}

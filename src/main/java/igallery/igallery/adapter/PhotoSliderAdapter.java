@@ -1,0 +1,64 @@
+package igallery.igallery.adapter;
+
+import android.content.Context;
+import android.support.v4.view.PagerAdapter;
+import android.support.v4.view.ViewPager;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import b.a.a.c_2;
+
+import gallery.photo.video.fast.gallary.R;
+
+import igallery.igallery.Views.ZoomImageView;
+
+import java.util.ArrayList;
+
+/**
+ * Pager adapter with one zoomable photo page per path. Tapping a photo toggles that page's button
+ * bar.
+ */
+public class PhotoSliderAdapter extends PagerAdapter {
+
+    private int defaultType = 111;
+    Context context;
+    ArrayList<String> paths;
+
+    public PhotoSliderAdapter(Context context,ArrayList<String> images) {
+        this.context = context;
+        this.paths=images;
+    }
+
+    @Override
+    public int getCount() {
+        return paths.size();
+    }
+
+    @Override
+    public boolean isViewFromObject(View view, Object object) {
+        // instantiateItem returns the page view itself, so the view is also its own key.
+        return view == object;
+    }
+
+    @Override
+    public Object instantiateItem(final ViewGroup container, int position) {
+        final View itemView=((LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.item_photoslider, null);
+        LinearLayout linearLayout=(LinearLayout)itemView.findViewById(R.id.layoutbutton);
+        final ImageView imageView = (ZoomImageView) itemView.findViewById(R.id.iv_Galary);
+        // The path is passed as given, without the file prefix that the grids add.
+        c_2.b(this.context).a(this.paths.get(position).toString()).a(imageView);
+        // Each page gets its own listener, bound to that page's own button bar.
+        imageView.setOnClickListener(new ToggleClickListener(this, linearLayout));
+        ((ViewPager) container).addView(itemView, 0);
+        return itemView;
+    }
+    @Override
+    public void destroyItem(ViewGroup container, int position, Object destroy){
+
+         ((ViewPager) container).removeView((View) destroy);
+
+    }
+}

@@ -1,0 +1,146 @@
+package igallery.igallery.folders;
+
+import android.app.ProgressDialog;
+import android.os.AsyncTask;
+import android.os.Bundle;
+import android.os.Environment;
+import android.support.v4.app.l;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.GridView;
+import android.widget.ImageView;
+
+import com.facebook.ads.v;
+
+import gallery.photo.video.fast.gallary.R;
+import igallery.igallery.StorageHelper;
+import igallery.igallery.adapter.CameraAdapter;
+
+import java.io.File;
+import java.util.ArrayList;
+
+/**
+ * Grid of the files in DCIM/Camera, filled by LoadCameraTask off the main thread.
+ */
+public class CameraFragment extends l {
+
+    File[] files;
+    GridView gridView;
+    ArrayList<String> paths=new ArrayList<>();
+    CameraAdapter cameraAdapter;
+    ImageView backupImage;
+    ProgressDialog progressDialog;
+    /**
+     * Static, so all instances share one ad object, and each loadAd call replaces it.
+     */
+    public static v interstitialAd;
+    
+    StorageHelper storageHelper;
+    
+    
+    ArrayList<String> extraPaths=new ArrayList<>();
+    private void loadCameraFiles(){
+       
+    	File filePath=new File(Environment.getExternalStorageDirectory(),"DCIM/Camera");
+    	storageHelper=new StorageHelper(j());
+    	if(filePath.isDirectory()){
+    		files=filePath.listFiles();
+        	// listFiles gives no guaranteed order, so walking it backwards only reverses what it
+        	// returns. Every entry is added, subdirectories included. Paths are appended here; the
+        	// task clears them first.
+        	for(int i=files.length-1;i>=0;i--){
+        				paths.add(files[i].getAbsolutePath());
+        	}
+    	}
+       
+    }
+
+    //this fragment for camera photos handler
+    
+    @Override
+    public void O() {
+        super.O();
+        new CameraAdapter(j(),paths).notifyDataSetChanged();
+    }
+
+    @Override
+    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+
+        final View root=inflater.inflate(R.layout.fragment_hindi, container, false);
+        // Starting the task before the views are looked up works. onPostExecute runs on the main
+        // thread after this method returns, and by then gridView and backupImage are set.
+        new LoadCameraTask().execute();
+        backupImage=(ImageView) root.findViewById(R.id.backup);
+        gridView=(GridView) root.findViewById(R.id.gridCamera);
+        
+        return root;
+    }
+
+    @Override
+    public void a(View view, Bundle savedInstanceState) {
+        super.a(view, savedInstanceState);
+        // On first creation the task has not finished, so cameraAdapter is still null here.
+        // onPostExecute attaches the real adapter.
+        gridView.setAdapter(cameraAdapter);
+    }
+    //load ad here
+    @Override
+    public void c(Bundle savedInstanceState) {
+    	super.c(savedInstanceState);
+		loadAd();
+    }
+    
+  //this to load interstitial ad
+  	public void loadAd(){
+  		interstitialAd=new v(j(),"YOUR_PLACEMENT_ID");
+  		if(!interstitialAd.a()){			
+  			interstitialAd.b();
+  		}
+  		
+  	}
+    class LoadCameraTask extends AsyncTask<Void,Integer,String>{
+
+        @Override
+        protected String doInBackground(Void... values) {
+           
+            paths.clear();
+            loadCameraFiles();
+            return "post";
+        }
+
+        @Override
+        protected void onPostExecute(String data) {
+            if(data.equals("post")){
+                
+                // Exactly one of these two blocks runs, and both dismiss the dialog. With no
+                // files, the backup image is shown instead of the grid.
+                if(paths.size()!=0){
+                    cameraAdapter=new CameraAdapter(j(),paths);
+                    gridView.setAdapter(cameraAdapter);
+                    cameraAdapter.notifyDataSetChanged();
+                    progressDialog.dismiss();
+                }
+                if(paths.size()==0){
+                    progressDialog.dismiss();
+                    backupImage.setVisibility(View.VISIBLE);
+                }
+
+            }
+
+        }
+
+        @Override
+        protected void onPreExecute() {
+            // Runs on the calling thread inside execute(), so the dialog exists before
+            // doInBackground starts.
+            progressDialog=new ProgressDialog(j());
+            progressDialog.setMessage("Collecting Picture ...Please Wait");
+            progressDialog.show();
+        }
+    }
+
+
+    
+
+}

@@ -1,0 +1,48 @@
+package igallery.igallery.folders;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.AdapterView;
+
+import igallery.igallery.Connectivity;
+import igallery.igallery.PhotosActivity;
+
+/**
+ * Opens PhotosActivity for the tapped folder. Sometimes an interstitial is shown first.
+ */
+class PhotoFolderClickListener implements AdapterView.OnItemClickListener
+    {
+        private final PhotoFolderFragment photoFolderFragment;
+
+        PhotoFolderClickListener(final PhotoFolderFragment photoFolderFragment) {
+        	this.photoFolderFragment = photoFolderFragment;
+        }
+        
+        
+        @Override
+        public void onItemClick(final AdapterView<?> parent, final View view, final int position, final long id) 
+        {
+        	final Intent intent;
+        	if(Connectivity.isOnline(photoFolderFragment.d()) && photoFolderFragment.interstitialAd.a()){
+        	// randomInt(1, 4) yields 1, 2 or 3, so this branch runs about one tap in three.
+        	if(photoFolderFragment.randomInt(1, 4)==2){
+        		photoFolderFragment.interstitialAd.c();
+        		// In this branch nothing is opened here; PhotosActivity is opened later by
+        		// PhotoAdListener.e.
+        		photoFolderFragment.showAdThenOpen(position);
+        	}else{
+        		// Both non-ad branches pass the position under the "value" key, as PhotoAdListener
+        		// does.
+        		intent=new Intent(photoFolderFragment.j(),PhotosActivity.class);
+        		intent.putExtra("value", position);
+        		photoFolderFragment.a(intent);
+        	}
+        }else
+        {
+        	intent=new Intent(photoFolderFragment.j(),PhotosActivity.class);
+            intent.putExtra("value", position);
+            photoFolderFragment.a(intent);
+        }
+            
+        }
+    }
