@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import gallery.photo.video.fast.gallary.R;
 
-public class AboutAppActivity extends android.support.v7.app.m {
+public class AboutAppActivity extends android.support.v7.app.AppCompatActivity {
 
     AdManager adManager;
 
@@ -15,6 +15,6 @@ public class AboutAppActivity extends android.support.v7.app.m {
         adManager = new AdManager(this);
 
         // Loads native ads each time the screen is created. Nothing is reloaded on resume.
-        adManager.loadNativeAds();
+        adManager.requestNativeAd();
     }
 }

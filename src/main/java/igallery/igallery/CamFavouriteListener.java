@@ -20,11 +20,11 @@ class CamFavouriteListener implements View.OnClickListener
         String path = slider.paths.get(position).toString();
         // No unique constraint on img_path; this check is the only guard against duplicate
         // favourites.
-        Cursor c = slider.storageHelper.findFavourite(path);
+        Cursor c = slider.sliderHelper.findFavourite(path);
         if (c.getCount() > 0) {
             Toast.makeText(slider.getApplicationContext(), "Already Added to Favourite", Toast.LENGTH_SHORT).show();
         } else {
-            slider.storageHelper.addFavourite(path);
+            slider.sliderHelper.addFavourite(path);
             Toast.makeText(slider.getApplicationContext(), "Added to Favourite", Toast.LENGTH_SHORT).show();
         }
         // Closed after either branch.

@@ -23,7 +23,7 @@ class CamPageListener implements ViewPager.OnPageChangeListener
     }
 
     @Override
-    public void a(int i)
+    public void onPageSelected(int i)
     {
     }
 
@@ -44,7 +44,7 @@ class CamPageListener implements ViewPager.OnPageChangeListener
     }
 
     @Override
-    public void b(int i)
+    public void onPageScrollStateChanged(int i)
     {
     }
 

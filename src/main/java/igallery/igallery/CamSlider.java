@@ -28,7 +28,7 @@ public class CamSlider extends FileSizeActivity {
     StorageHelper sliderHelper;
     ViewPager viewPager;
     int imagePosition;
-    ArrayList<String> imagePaths;
+    ArrayList<String> paths;
 
     /**
      * Deletes the MediaStore row whose _data equals the absolute path, and tries once more if the
@@ -82,12 +82,12 @@ public class CamSlider extends FileSizeActivity {
 
         this.sliderHelper = new StorageHelper(this);
         this.viewPager = (ViewPager) findViewById(R.id.gallaryviewPager);
-        this.imagePaths = new ArrayList<>();
+        this.paths = new ArrayList<>();
         Intent i = getIntent();
         this.imagePosition = i.getIntExtra("picposition", 0);
         // Replaces the empty list above. If the "list" extra is absent, this is null.
-        this.imagePaths = i.getStringArrayListExtra("list");
-        this.adapter = new PhotoPagerAdapter(this, this.imagePaths);
+        this.paths = i.getStringArrayListExtra("list");
+        this.adapter = new PhotoPagerAdapter(this, this.paths);
         this.viewPager.setAdapter(this.adapter);
         // Selected after the adapter is set, so the pager has pages to choose from. The position
         // defaults to 0.
@@ -104,7 +104,7 @@ public class CamSlider extends FileSizeActivity {
 
     @Override
     protected void onResume() {
-        this.adapter.b();
+        this.adapter.notifyDataSetChanged();
         super.onResume();
     }
 

@@ -27,7 +27,7 @@ class DeleteConfirmListener implements DialogInterface.OnClickListener {
             Toast.makeText(activity.getApplicationContext(), "Delete file successfully", 0).show();
             // Removed from the list only after the file is gone, so the list matches storage.
             activity.imagePaths.remove(position);
-            activity.sliderAdapter.b();
+            activity.sliderAdapter.notifyDataSetChanged();
             activity.viewPager.setCurrentItem(position + 1);
         } else {
             Toast.makeText(activity.getApplicationContext(), "Not Deleted", 0).show();

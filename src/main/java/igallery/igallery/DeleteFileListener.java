@@ -24,12 +24,12 @@ class DeleteFileListener implements DialogInterface.OnClickListener {
         Environment.getExternalStorageDirectory().toString();
         File fdelete = new File(slider.paths.get(position));
         // On failure paths is left untouched and only a toast is shown.
-        if (FavSlider.removeFile(slider, fdelete)) {
+        if (FavSlider.deleteFromMediaStore(slider, fdelete)) {
             Toast.makeText(slider.getApplicationContext(), "Delete file successfully", 0).show();
             // The path is removed before notifying the adapter, so the pager's count drops in the
             // same change.
             slider.paths.remove(position);
-            slider.sliderAdapter.notifyDataSetChanged();
+            slider.adapter.notifyDataSetChanged();
             slider.viewPager.setCurrentItem(position + 1);
         } else {
             Toast.makeText(slider.getApplicationContext(), "Not Deleted", 0).show();

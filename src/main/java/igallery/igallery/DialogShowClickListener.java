@@ -3,7 +3,7 @@ package igallery.igallery;
 import android.view.View;
 
 /**
- * Shows the dialog that createDialog builds for the page the pager is currently on.
+ * Shows the dialog that createDeleteDialog builds for the page the pager is currently on.
  */
 class DialogShowClickListener implements View.OnClickListener {
     final FavSlider slider;
@@ -14,6 +14,6 @@ class DialogShowClickListener implements View.OnClickListener {
 
     public void onClick(View view) {
         int position = slider.viewPager.getCurrentItem();
-        slider.createDialog(position).show();
+        slider.createDeleteDialog(position).show();
     }
 }

@@ -14,14 +14,14 @@ import igallery.igallery.adapter.FavAdapter;
 
 import java.util.ArrayList;
 
-public class FavActivity extends android.support.v7.app.m {
+public class FavActivity extends android.support.v7.app.AppCompatActivity {
 
     /**
      * Static, so it is shared by every instance. Holds the last count chosen from the menu.
      */
     public static int columns = 3;
     public static AdManager adManager;
-    public static com.facebook.ads.v favAd;
+    public static com.facebook.ads.v interstitialAd;
     StorageHelper storageHelper;
     GridView gridView;
     FavAdapter adapter;
@@ -45,9 +45,9 @@ public class FavActivity extends android.support.v7.app.m {
     }
 
     public void loadFavAd() {
-        favAd = new com.facebook.ads.v(this, "YOUR_PLACEMENT_ID");
-        if (!favAd.a()) {
-            favAd.b();
+        interstitialAd = new com.facebook.ads.v(this, "YOUR_PLACEMENT_ID");
+        if (!interstitialAd.a()) {
+            interstitialAd.b();
         }
     }
 
@@ -57,14 +57,14 @@ public class FavActivity extends android.support.v7.app.m {
         setContentView(R.layout.activity_fav);
         loadFavAd();
         adManager = new AdManager(this);
-        adManager.loadAds();
+        adManager.requestBannerAd();
         // Mode 0 is MODE_PRIVATE. The "photoscoloun" key is also written by the menu handler.
         this.prefs = getSharedPreferences("MyPrefs", 0);
         // Defaults to 3 columns when nothing has been saved.
         int fav_col = this.prefs.getInt("photoscoloun", 3);
         this.toolbar = (Toolbar) findViewById(R.id.toolbar);
         this.toolbar.setTitle("Favourites");
-        a(this.toolbar);
+        setSupportActionBar(this.toolbar);
         loadFavourites();
 
         this.gridView = (GridView) findViewById(R.id.gv_favourite);

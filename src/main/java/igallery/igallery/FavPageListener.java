@@ -23,7 +23,7 @@ class FavPageListener implements ViewPager.OnPageChangeListener
     }
 
     @Override
-    public void a(int i)
+    public void onPageSelected(int i)
     {
     }
 
@@ -43,7 +43,7 @@ class FavPageListener implements ViewPager.OnPageChangeListener
     }
 
     @Override
-    public void b(int i)
+    public void onPageScrollStateChanged(int i)
     {
     }
 

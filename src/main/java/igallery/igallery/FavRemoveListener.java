@@ -18,10 +18,10 @@ class FavRemoveListener implements View.OnClickListener
         int position = slider.viewPager.getCurrentItem();
         Toast.makeText(slider.getApplicationContext(), "Removed from Favourite", Toast.LENGTH_SHORT).show();
         // Deletes by path before the list entry is removed, since the path is read from that list.
-        slider.storageHelper.removeFavourite(slider.paths.get(position));
+        slider.sliderHelper.removeFavourite(slider.paths.get(position));
 
         slider.paths.remove(position);
-        slider.adapter.b();
+        slider.adapter.notifyDataSetChanged();
         slider.viewPager.setCurrentItem(position + 1);
     }
 }

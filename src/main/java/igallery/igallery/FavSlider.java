@@ -26,7 +26,7 @@ import java.util.ArrayList;
 public class FavSlider extends FileSizeActivity {
     FavSliderAdapter adapter;
     StorageHelper sliderHelper;
-    ArrayList<String> imagePaths;
+    ArrayList<String> paths;
     int imagePosition;
     ViewPager viewPager;
 
@@ -81,12 +81,12 @@ public class FavSlider extends FileSizeActivity {
 
         this.viewPager = (ViewPager) findViewById(R.id.gallaryviewPager);
         this.sliderHelper = new StorageHelper(this);
-        this.imagePaths = new ArrayList<>();
+        this.paths = new ArrayList<>();
         Intent i = getIntent();
         this.imagePosition = i.getIntExtra("pos", 0);
         // Overwrites the list created above. It is null when the intent carries no "list" extra.
-        this.imagePaths = i.getStringArrayListExtra("list");
-        this.adapter = new FavSliderAdapter(this, this.imagePaths);
+        this.paths = i.getStringArrayListExtra("list");
+        this.adapter = new FavSliderAdapter(this, this.paths);
         this.viewPager.setAdapter(this.adapter);
         // Must follow setAdapter; before that the pager has no items to select.
         this.viewPager.setCurrentItem(this.imagePosition);

@@ -38,7 +38,7 @@ class InfoClickListener implements View.OnClickListener {
         // The size is in whole KiB and truncated, so a 1536-byte file shows 1. A missing file has
         // length 0.
         int length = (int) (file.length() / 1024);
-        size.setText("" + slider.formatSize(length));
+        size.setText("" + slider.formatFileSize(length));
         TextView date = (TextView) popupView.findViewById(R.id.date);
         // lastModified returns 0 for a missing file, which gives the epoch date.
         Date date2 = new Date(file.lastModified());

@@ -6,11 +6,14 @@ import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
 import android.support.design.widget.TabLayout;
-import android.support.v4.app.C;
-import android.support.v4.app.l;
-import android.support.v4.app.r;
+import android.support.v4.app.ActivityCompat;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.content.ContextCompat;
 import android.support.v4.view.ViewPager;
-import android.support.v7.app.m;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.util.Log;
 import android.view.Menu;
@@ -32,7 +35,7 @@ import java.util.List;
  * Main screen with three tabs over a ViewPager. The three fields of type v are created in onCreate
  * and read again in onOptionsItemSelected.
  */
-public class MainActivity extends m {
+public class MainActivity extends AppCompatActivity {
 
     private ViewPager viewPager;
     private TabLayout tabLayout;
@@ -46,11 +49,11 @@ public class MainActivity extends m {
      * Pager adapter backed by two parallel lists. Entry i of fragments pairs with entry i of
      * titles, so entries must be added only through addFragment.
      */
-    class SectionsPagerAdapter extends C {
-        private final List<l> fragments = new ArrayList<>();
+    class SectionsPagerAdapter extends FragmentPagerAdapter {
+        private final List<Fragment> fragments = new ArrayList<>();
         private final List<String> titles = new ArrayList<>();
 
-        public SectionsPagerAdapter(r fm) {
+        public SectionsPagerAdapter(FragmentManager fm) {
             super(fm);
         }
 
@@ -59,7 +62,7 @@ public class MainActivity extends m {
          * IndexOutOfBoundsException.
          */
         @Override
-        public l c(int position) {
+        public Fragment getItem(int position) {
             return fragments.get(position);
         }
 
@@ -68,19 +71,19 @@ public class MainActivity extends m {
          * called.
          */
         @Override
-        public int a() {
+        public int getCount() {
             return fragments.size();
         }
 
         @Override
-        public CharSequence a(int position) {
+        public CharSequence getPageTitle(int position) {
             return titles.get(position);
         }
 
         /**
          * Both lists are appended together so they stay the same length and aligned.
          */
-        public void addFragment(l fragment, String title) {
+        public void addFragment(Fragment fragment, String title) {
             fragments.add(fragment);
             titles.add(title);
         }
@@ -91,19 +94,19 @@ public class MainActivity extends m {
      * follow the order of the addFragment calls.
      */
     private void setupViewPager(ViewPager viewPager) {
-        SectionsPagerAdapter adapter = new SectionsPagerAdapter(d());
+        SectionsPagerAdapter adapter = new SectionsPagerAdapter(getSupportFragmentManager());
 
-        l cameraFragment = new CameraFragment();
-        l photoFolderFragment = new PhotoFolderFragment();
-        l videoFolderFragment = new VideoFolderFragment();
+        Fragment cameraFragment = new CameraFragment();
+        Fragment photoFolderFragment = new PhotoFolderFragment();
+        Fragment videoFolderFragment = new VideoFolderFragment();
 
         // The same empty Bundle instance is handed to all three fragments.
         Bundle bPhoto = new Bundle();
 
 
-        cameraFragment.m(bPhoto);
-        photoFolderFragment.m(bPhoto);
-        videoFolderFragment.m(bPhoto);
+        cameraFragment.setArguments(bPhoto);
+        photoFolderFragment.setArguments(bPhoto);
+        videoFolderFragment.setArguments(bPhoto);
 
         adapter.addFragment(cameraFragment, "Photos");
         adapter.addFragment(photoFolderFragment, "Albums");
@@ -168,14 +171,14 @@ public class MainActivity extends m {
      */
     @Override
     public void onBackPressed() {
-        android.support.v7.app.l.a_2 ad = new android.support.v7.app.l.a_2(MainActivity.this);
-        ad.b("Are you sure you want to exit?");
-        ad.a("Rate App for Better Experience:");
-        ad.a(true);
-        ad.c("No", new CancelDialogListener2(this));
-        ad.a("Rate", new RateDialogListener(this));
-        ad.b("Yes", new ExitDialogListener(this));
-        ad.c();
+        AlertDialog.Builder ad = new AlertDialog.Builder(MainActivity.this);
+        ad.setMessage("Are you sure you want to exit?");
+        ad.setTitle("Rate App for Better Experience:");
+        ad.setCancelable(true);
+        ad.setNeutralButton("No", new CancelDialogListener2(this));
+        ad.setPositiveButton("Rate", new RateDialogListener(this));
+        ad.setNegativeButton("Yes", new ExitDialogListener(this));
+        ad.show();
     }
 
     @Override
@@ -192,19 +195,19 @@ public class MainActivity extends m {
 
         toolbar = (Toolbar) findViewById(R.id.toolbar);
         toolbar.setTitle("Gallery");
-        a(toolbar);
+        setSupportActionBar(toolbar);
         // viewPager and tabLayout are read again in onRequestPermissionsResult, so they must be
         // assigned before the permission request goes out.
         viewPager = (ViewPager) findViewById(R.id.viewpager);
         tabLayout = (TabLayout) findViewById(R.id.tabs);
 
         // The tabs are only set up once storage access is available
-        if (a.b.f.a.a_2.a(MainActivity.this, "android.permission.WRITE_EXTERNAL_STORAGE") != 0 && a.b.f.a.a_2.a(getApplicationContext(), "android.permission.READ_EXTERNAL_STORAGE") != 0) {
-            if (android.support.v4.app.b_2.a(MainActivity.this, "android.permission.WRITE_EXTERNAL_STORAGE") && android.support.v4.app.b_2.a(MainActivity.this, "android.permission.READ_EXTERNAL_STORAGE")) {
+        if (ContextCompat.checkSelfPermission(MainActivity.this, "android.permission.WRITE_EXTERNAL_STORAGE") != 0 && ContextCompat.checkSelfPermission(getApplicationContext(), "android.permission.READ_EXTERNAL_STORAGE") != 0) {
+            if (ActivityCompat.shouldShowRequestPermissionRationale(MainActivity.this, "android.permission.WRITE_EXTERNAL_STORAGE") && ActivityCompat.shouldShowRequestPermissionRationale(MainActivity.this, "android.permission.READ_EXTERNAL_STORAGE")) {
 
             } else {
                 // Request code 100 must match the check in onRequestPermissionsResult.
-                android.support.v4.app.b_2.a(MainActivity.this, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"}, 100);
+                ActivityCompat.requestPermissions(MainActivity.this, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"}, 100);
             }
         } else {
             Log.e("Else", "Else");

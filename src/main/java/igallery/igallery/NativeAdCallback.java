@@ -4,7 +4,7 @@ import android.util.Log;
 
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
-import igallery.igallery.NativeAdListener;
+import com.facebook.ads.NativeAdListener;
 
 /**
  * Listener set in AdManager.loadNativeAd; every log entry uses the manager's tag, which is

@@ -9,7 +9,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.provider.MediaStore;
 import android.support.v4.view.ViewPager;
-import android.support.v7.app.m;
+import android.support.v7.app.AppCompatActivity;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -28,7 +28,7 @@ import java.util.ArrayList;
  * Full-screen pager over one photo album's paths. The album and start page come from the
  * "imageposition" and "picposition" extras, both defaulting to 0.
  */
-public class PhotoSliderActivity extends m {
+public class PhotoSliderActivity extends AppCompatActivity {
     int albumPosition;
     ArrayList<String> imagePaths;
     int imagePosition;

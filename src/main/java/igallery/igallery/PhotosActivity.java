@@ -3,7 +3,7 @@ package igallery.igallery;
 import android.content.SharedPreferences;
 import android.graphics.Color;
 import android.os.Bundle;
-import android.support.v7.app.m;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -20,13 +20,13 @@ import igallery.igallery.folders.PhotoFolderFragment;
  * Grid of one album's photos. The album is chosen by the "value" extra, default 0, indexing
  * PhotoFolderFragment.photoFolders.
  */
-public class PhotosActivity extends m {
+public class PhotosActivity extends AppCompatActivity {
     /**
      * Static, so shared by every instance. The grid's starting width comes from the "photoscoloun"
      * preference, not from this field.
      */
     public static int columnCount = 3;
-    public static v photosAd;
+    public static v interstitialAd;
 
     public static AdManager albumLoader;
     Toolbar toolbar;
@@ -38,9 +38,9 @@ public class PhotosActivity extends m {
 
 
     public void loadPhotosAd() {
-        photosAd = new v(this, "YOUR_PLACEMENT_ID");
-        if (!photosAd.a()) {
-            photosAd.b();
+        interstitialAd = new v(this, "YOUR_PLACEMENT_ID");
+        if (!interstitialAd.a()) {
+            interstitialAd.b();
         }
     }
 
@@ -56,12 +56,12 @@ public class PhotosActivity extends m {
 
         // albumLoader is static, and each onCreate replaces it.
         albumLoader = new AdManager(this);
-        albumLoader.load();
+        albumLoader.requestBannerAd();
 
         this.toolbar = (Toolbar) findViewById(R.id.toolbar);
         this.albumIndex = getIntent().getIntExtra("value", 0);
-        this.toolbar.setTitle(PhotoFolderFragment.photoFolders.get(this.albumIndex).getFolderName());
-        a(this.toolbar);
+        this.toolbar.setTitle(PhotoFolderFragment.photoFolders.get(this.albumIndex).getName());
+        setSupportActionBar(this.toolbar);
         this.gridView = (GridView) findViewById(R.id.gv_folder);
         this.gridView.setNumColumns(savedColumns);
         this.albumAdapter = new PhotosAdapter(this, PhotoFolderFragment.photoFolders, this.albumIndex);

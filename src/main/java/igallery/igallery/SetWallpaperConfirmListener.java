@@ -37,8 +37,8 @@ class SetWallpaperConfirmListener implements DialogInterface.OnClickListener {
             e.printStackTrace();
         }
         dialog.cancel();
-        Snackbar snackbar = Snackbar.a(this.view, "Wallpapper Set Successfully", 0);
-        snackbar.a("Action", null);
-        snackbar.k();
+        Snackbar snackbar = Snackbar.make(this.view, "Wallpapper Set Successfully", 0);
+        snackbar.setAction("Action", null);
+        snackbar.show();
     }
 }

@@ -14,6 +14,6 @@ class ShareClickListener implements View.OnClickListener {
         // step.
         int position = slider.viewPager.getCurrentItem();
         String path = slider.paths.get(position);
-        slider.share(path);
+        slider.shareImage(path);
     }
 }

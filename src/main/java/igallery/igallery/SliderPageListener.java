@@ -3,7 +3,7 @@ package igallery.igallery;
 import android.support.v4.view.ViewPager;
 import android.widget.TextView;
 
-class SliderPageListener implements ViewPager.f {
+class SliderPageListener implements ViewPager.OnPageChangeListener {
 
     private final PhotoSliderActivity activity;
     private final TextView fileNameView;
@@ -18,14 +18,14 @@ class SliderPageListener implements ViewPager.f {
     }
 
     @Override
-    public void a(int i) {
+    public void onPageSelected(int i) {
     }
 
     /**
      * Runs on every scroll step. The count is 1-based, so item 0 of 5 reads 1 and 5.
      */
     @Override
-    public void a(int i, float v, int i1) {
+    public void onPageScrolled(int i, float v, int i1) {
         int position = activity.viewPager.getCurrentItem();
         // Shows the text after the last slash. A path with no slash is shown whole, since -1 + 1
         // is 0.
@@ -35,7 +35,7 @@ class SliderPageListener implements ViewPager.f {
     }
 
     @Override
-    public void b(int i) {
+    public void onPageScrollStateChanged(int i) {
     }
 
 }

@@ -2,13 +2,13 @@ package igallery.igallery;
 
 import android.os.Bundle;
 import android.os.Handler;
-import android.support.v7.app.m;
+import android.support.v7.app.AppCompatActivity;
 
 import com.facebook.ads.v;
 
 import gallery.photo.video.fast.gallary.R;
 
-public class SplashActivity extends m {
+public class SplashActivity extends AppCompatActivity {
     public v interstitialAd;
 
 

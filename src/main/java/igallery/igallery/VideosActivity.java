@@ -71,7 +71,7 @@ public class VideosActivity extends AppCompatActivity {
         // A missing extra gives 0, the first folder; the static folder list must already be
         // filled.
         folderPosition = intent.getIntExtra("value", 0);
-        toolbar.setTitle(VideoFolderFragment.videoFolders.get(folderPosition).getFolderName());
+        toolbar.setTitle(VideoFolderFragment.videoFolders.get(folderPosition).getName());
         setSupportActionBar(toolbar);
 
         adapter = new VideosAdapter(this, VideoFolderFragment.videoFolders, folderPosition);

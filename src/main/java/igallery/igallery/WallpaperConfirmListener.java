@@ -47,6 +47,6 @@ class WallpaperConfirmListener implements DialogInterface.OnClickListener
         dialog.cancel();
         // The view is the button that opened the dialog and anchors the snackbar.
         Snackbar snackbar = Snackbar.make(view, "Wallpapper Set Successfully", Snackbar.LENGTH_LONG).setAction("Action", null);
-        snackbar.k();
+        snackbar.show();
     }
 }

@@ -7,15 +7,16 @@ import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.ViewConfiguration;
 
-import c.a.a.a.a.f;
+import it.sephiroth.android.library.imagezoom.ImageViewTouch;
+import it.sephiroth.android.library.imagezoom.ImageViewTouchBase;
 
 /**
  * A zoomable image for a pager. It keeps the parent from intercepting touches only while a scroll
  * really moves the image, so swipes at the image border or screen edge reach the pager.
  */
-public class ZoomImageView extends c.a.a.a.a.a_2 {
+public class ZoomImageView extends ImageViewTouch {
     private final int edgeSlop;
-    c.a.a.a.a.a_2.b_2 doubleTapListener;
+    ImageViewTouch.OnImageViewTouchDoubleTapListener doubleTapListener;
 
     public ZoomImageView(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
@@ -26,12 +27,12 @@ public class ZoomImageView extends c.a.a.a.a.a_2 {
         // The edge slop is in pixels, scaled for the device. Scrolls starting this close to an
         // edge are left to the parent.
         edgeSlop = ViewConfiguration.get(context).getScaledEdgeSlop();
-        setDisplayType(f.a_2.FIT_TO_SCREEN);
+        setDisplayType(ImageViewTouchBase.DisplayType.FIT_TO_SCREEN);
         setQuickScaleEnabled(true);
     }
 
     @Override
-    public void setDoubleTapListener(c.a.a.a.a.a_2.b_2 listener) {
+    public void setDoubleTapListener(ImageViewTouch.OnImageViewTouchDoubleTapListener listener) {
         this.doubleTapListener = listener;
     }
 
@@ -65,33 +66,33 @@ public class ZoomImageView extends c.a.a.a.a.a_2 {
         // As in isAtEdge, ties go to the vertical axis. The >= and <= comparisons treat exactly
         // touching as being at the border.
         if (Math.abs(distanceX) > Math.abs(distanceY)) {
-            return ((distanceX < 0) && (bounds.left >= x.left)) ||
-                    ((distanceX > 0) && (bounds.right <= x.right));
+            return ((distanceX < 0) && (bounds.left >= mViewPort.left)) ||
+                    ((distanceX > 0) && (bounds.right <= mViewPort.right));
         } else {
-            return ((distanceY < 0) && (bounds.top >= x.top)) ||
-                    ((distanceY > 0) && (bounds.bottom <= x.bottom));
+            return ((distanceY < 0) && (bounds.top >= mViewPort.top)) ||
+                    ((distanceY > 0) && (bounds.bottom <= mViewPort.bottom));
         }
     }
 
     @Override
-    protected void a(float startX, float startY, float endX, float endY) {
+    protected void onViewPortChanged(float startX, float startY, float endX, float endY) {
         // Passes 0 for the first argument and the span endX - startX for the third. For example,
         // 30 and 80 give 0 and 50.
-        super.a(0,startY, endX - startX, endY);
+        super.onViewPortChanged(0,startY, endX - startX, endY);
     }
 
     @Override
-    public boolean a(MotionEvent event) {
+    public boolean onDown(MotionEvent event) {
         // Claims the touch stream from the parent before the base class handles the event.
         setParentDisallowIntercept(true);
-        return super.a(event);
+        return super.onDown(event);
     }
 
     @Override
-    public boolean b(MotionEvent e1, MotionEvent e2, float distanceX, float distanceY) {
-        // super.b runs first and always, because && short-circuits only after it. The border and
+    public boolean onScroll(MotionEvent e1, MotionEvent e2, float distanceX, float distanceY) {
+        // super.onScroll runs first and always, because && short-circuits only after it. The border and
         // edge checks run only if it returns true.
-        boolean moved = super.b(e1, e2, distanceX, distanceY)&&
+        boolean moved = super.onScroll(e1, e2, distanceX, distanceY)&&
                 !isAtBorder(distanceX,distanceY)&&
                 !isAtEdge(e1,distanceX,distanceY);
 
@@ -117,5 +118,30 @@ public class ZoomImageView extends c.a.a.a.a.a_2 {
         return 1f;
     }
 
+    static class ZoomGestureListener extends ImageViewTouch.GestureListener {
+        final ZoomImageView zoomView;
 
+        ZoomGestureListener(ZoomImageView zoomView) {
+            // zoomView.super() binds this inner-class listener to zoomView as its enclosing instance.
+            zoomView.super();
+            this.zoomView = zoomView;
+        }
+
+        @Override
+        public boolean onDoubleTap(MotionEvent event) {
+            zoomView.mUserScaled = true;
+            float scale = zoomView.getScale();
+            float targetScale = zoomView.onDoubleTapPost(scale, zoomView.getMaxScale(), zoomView.getMinScale());
+
+            // Clamps into [getMinScale, getMaxScale]. For example, 3.5 with a maximum of 2 becomes 2.
+            targetScale = Math.min(zoomView.getMaxScale(), Math.max(targetScale, zoomView.getMinScale()));
+            zoomView.zoomTo(targetScale, event.getX(), event.getY(), zoomView.mDefaultAnimationDuration);
+
+            if (zoomView.doubleTapListener != null) {
+                zoomView.doubleTapListener.onDoubleTap();
+            }
+
+            return false;
+        }
+    }
 }

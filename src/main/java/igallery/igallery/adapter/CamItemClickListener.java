@@ -22,7 +22,7 @@ class CamItemClickListener implements View.OnClickListener {
 
     public void onClick(View view) {
         Intent intent;
-        if (Connectivity.isConnected(adapter.context) && CameraFragment.interstitialAd.a()) {
+        if (Connectivity.isOnline(adapter.context) && CameraFragment.interstitialAd.a()) {
             // randomInRange(1, 5) yields 1 to 4, so this branch runs on about one tap in four.
             if (adapter.randomInRange(1, 5) == 3) {
                 CameraFragment.interstitialAd.c();

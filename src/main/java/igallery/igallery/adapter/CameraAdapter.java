@@ -9,6 +9,8 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.bumptech.glide.Glide;
+
 import gallery.photo.video.fast.gallary.R;
 
 import igallery.igallery.Views.SquareImageView;
@@ -60,7 +62,7 @@ public class CameraAdapter extends BaseAdapter {
         } else {
             holder = (ViewHolder) convertView.getTag();
         }
-        b.a.a.c_2.b(context).a(items.get(position).toString()).a(holder.thumbnail);
+        Glide.with(context).load(items.get(position).toString()).into(holder.thumbnail);
         // Visibility is set on every bind because recycled cells keep the previous item's state. A
         // path with neither suffix keeps whatever the recycled cell had.
         if (items.get(position).toString().endsWith(".jpg")) {

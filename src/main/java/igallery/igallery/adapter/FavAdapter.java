@@ -8,6 +8,8 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
+import com.bumptech.glide.Glide;
+
 import gallery.photo.video.fast.gallary.R;
 
 import igallery.igallery.FavActivity;
@@ -62,7 +64,7 @@ public class FavAdapter extends BaseAdapter {
         } else {
             holder = (ViewHolder) convertView.getTag();
         }
-        b.a.a.c_2.b(context).a(items.get(position)).a(holder.thumbnail);
+        Glide.with(context).load(items.get(position)).into(holder.thumbnail);
         // Visibility is set on every bind because recycled rows keep the previous item's state. A
         // path with neither suffix keeps the old value.
         if (items.get(position).toString().endsWith(".jpg")) {

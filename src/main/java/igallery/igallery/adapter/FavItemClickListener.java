@@ -22,7 +22,7 @@ class FavItemClickListener implements View.OnClickListener {
 
     public void onClick(View view) {
         Intent intent2;
-        if (!Connectivity.isConnected(adapter.context) || !FavActivity.interstitialAd.a()) {
+        if (!Connectivity.isOnline(adapter.context) || !FavActivity.interstitialAd.a()) {
             intent2 = new Intent(adapter.context, FavSlider.class);
             intent2.putExtra("list", adapter.items);
             // The position goes under the "pos" key, not "picposition" as for CamSlider.

@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import b.a.a.c_2;
+import com.bumptech.glide.Glide;
 
 import gallery.photo.video.fast.gallary.R;
 
@@ -46,7 +46,7 @@ public class FavSliderAdapter extends PagerAdapter {
         final View itemView=((LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.item_favslider, null);
         final ZoomImageView imageView=(ZoomImageView)itemView.findViewById(R.id.iv_Galary);
         ImageView play=(ImageView)itemView.findViewById(R.id.playicon);
-        c_2.b(this.context).a(this.paths.get(position).toString()).a(imageView);
+        Glide.with(this.context).load(this.paths.get(position).toString()).into(imageView);
         // 4 is INVISIBLE and 0 is VISIBLE. A path with any other extension keeps the layout's own
         // icon visibility.
         if (this.paths.get(position).toString().endsWith(".jpg")) {

@@ -22,7 +22,7 @@ class PhotoClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Now and then the loaded ad is shown before the slider opens
-        if (Connectivity.isConnected(adapter.context) && PhotosActivity.interstitialAd.a()) {
+        if (Connectivity.isOnline(adapter.context) && PhotosActivity.interstitialAd.a()) {
             // randomBetween(1, 4) yields 1 to 3, so this branch runs about one tap in three.
             if (adapter.randomBetween(1, 4) == 2) {
                 PhotosActivity.interstitialAd.c();

@@ -8,7 +8,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import com.bumptech.glide.Glide;
+
 import gallery.photo.video.fast.gallary.R;
+
+import it.sephiroth.android.library.imagezoom.ImageViewTouch;
 
 import igallery.igallery.Views.ZoomImageView;
 
@@ -44,9 +48,9 @@ public class PhotoPagerAdapter extends PagerAdapter {
         // Each page is freshly inflated, so for a path with neither suffix the icon keeps the
         // layout's default visibility.
         View photoview = inflater.inflate(R.layout.item_photoslider, null);
-        c.a.a.a.a.a_2 image = (ZoomImageView) photoview.findViewById(R.id.iv_Galary);
+        ImageViewTouch image = (ZoomImageView) photoview.findViewById(R.id.iv_Galary);
         ImageView playIcon = (ImageView) photoview.findViewById(R.id.playicon);
-        b.a.a.c_2.b(context).a(paths.get(position).toString()).a(image);
+        Glide.with(context).load(paths.get(position).toString()).into(image);
         if (paths.get(position).toString().endsWith(".jpg")) {
             playIcon.setVisibility(View.INVISIBLE);
         } else if (paths.get(position).toString().endsWith(".mp4")) {

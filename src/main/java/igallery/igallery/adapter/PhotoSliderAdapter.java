@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import b.a.a.c_2;
+import com.bumptech.glide.Glide;
 
 import gallery.photo.video.fast.gallary.R;
 
@@ -49,7 +49,7 @@ public class PhotoSliderAdapter extends PagerAdapter {
         LinearLayout linearLayout=(LinearLayout)itemView.findViewById(R.id.layoutbutton);
         final ImageView imageView = (ZoomImageView) itemView.findViewById(R.id.iv_Galary);
         // The path is passed as given, without the file prefix that the grids add.
-        c_2.b(this.context).a(this.paths.get(position).toString()).a(imageView);
+        Glide.with(this.context).load(this.paths.get(position).toString()).into(imageView);
         // Each page gets its own listener, bound to that page's own button bar.
         imageView.setOnClickListener(new ToggleClickListener(this, linearLayout));
         ((ViewPager) container).addView(itemView, 0);

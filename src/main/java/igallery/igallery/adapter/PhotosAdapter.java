@@ -9,7 +9,7 @@ import android.widget.ArrayAdapter;
 import android.widget.CheckBox;
 import android.widget.RelativeLayout;
 
-import b.a.a.c_2;
+import com.bumptech.glide.Glide;
 
 import gallery.photo.video.fast.gallary.R;
 
@@ -88,7 +88,7 @@ public class PhotosAdapter extends ArrayAdapter <ImageSelection>  {
         holder.checkBox.setVisibility(View.INVISIBLE);
 
 			// Paths are plain file paths; the prefix turns them into file URIs for loading.
-			c_2.b(context).a("file://"+photoFolders.get(folderIndex).getPaths().get(position)).a(holder.image);
+			Glide.with(context).load("file://"+photoFolders.get(folderIndex).getPaths().get(position)).into(holder.image);
 
 		// New listeners on each bind capture the current position and holder.
 		holder.image.setOnClickListener(new PhotoClickListener(this, position));

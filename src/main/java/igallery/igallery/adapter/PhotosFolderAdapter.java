@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b.a.a.c_2;
+import com.bumptech.glide.Glide;
 
 import gallery.photo.video.fast.gallary.R;
 
@@ -87,7 +87,7 @@ public class PhotosFolderAdapter extends ArrayAdapter <ImageSelection>  {
 
 			// Each folder must hold at least one path. The first one is the cover, turned into a
 			// file URI by the prefix.
-			c_2.b(context).a("file://"+folders.get(position).getPaths().get(0)).a(holder.image);
+			Glide.with(context).load("file://"+folders.get(position).getPaths().get(0)).into(holder.image);
 
 		return holder.root;
 	}

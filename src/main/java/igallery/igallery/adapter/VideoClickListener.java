@@ -22,7 +22,7 @@ class VideoClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Now and then the loaded ad is shown before the slider opens
-        if (Connectivity.isConnected(adapter.context) && VideosActivity.interstitialAd.a()) {
+        if (Connectivity.isOnline(adapter.context) && VideosActivity.interstitialAd.a()) {
             // randomBetween(1, 4) yields 1 to 3, so this branch runs about one tap in three.
             if (adapter.randomBetween(1, 4) == 3) {
                 VideosActivity.interstitialAd.c();

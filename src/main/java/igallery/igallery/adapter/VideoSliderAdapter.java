@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import b.a.a.c_2;
+import com.bumptech.glide.Glide;
 
 import gallery.photo.video.fast.gallary.R;
 
@@ -48,7 +48,7 @@ public class VideoSliderAdapter extends PagerAdapter {
         // Always shown here, unlike FavSliderAdapter, which decides by extension.
         play.setVisibility(View.VISIBLE);
         // The path is passed as given, without the file prefix that the grids add.
-        c_2.b(this.context).a(this.paths.get(position).toString()).a(imageView);
+        Glide.with(this.context).load(this.paths.get(position).toString()).into(imageView);
 
         play.setOnClickListener(new VideoPlayClickListener(this,position));
         // Image taps go to a listener that does nothing; only the play icon starts playback.

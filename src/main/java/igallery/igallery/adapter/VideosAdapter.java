@@ -9,7 +9,7 @@ import android.widget.ArrayAdapter;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b.a.a.c_2;
+import com.bumptech.glide.Glide;
 
 import gallery.photo.video.fast.gallary.R;
 
@@ -84,7 +84,7 @@ public class VideosAdapter extends ArrayAdapter <ImageSelectionHolder>  {
 		}
 
 			// Paths are plain file paths; the prefix turns them into file URIs for loading.
-			c_2.b(context).a("file://"+videoFolders.get(folderIndex).getPaths().get(position)).a(holder.image);
+			Glide.with(context).load("file://"+videoFolders.get(folderIndex).getPaths().get(position)).into(holder.image);
 			// The time label is hidden on every bind.
 			holder.timeText.setVisibility(View.INVISIBLE);
 			String str =(String) videoFolders.get(folderIndex).getPaths().get(position);

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
 import android.widget.TextView;
 
-import b.a.a.c_2;
+import com.bumptech.glide.Glide;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -82,7 +82,7 @@ public class VideosFolderAdapter extends ArrayAdapter<ImageSelectionHolder> {
 
         // Each folder must hold at least one path. The first one becomes the thumbnail, loaded as
         // a file URI.
-        c_2.b(context).a("file://"+videoFolders.get(position).getPaths().get(0)).a(holder.thumbnail);
+        Glide.with(context).load("file://"+videoFolders.get(position).getPaths().get(0)).into(holder.thumbnail);
         return convertView;
     }
 

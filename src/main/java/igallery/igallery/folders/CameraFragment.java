@@ -4,7 +4,7 @@ import android.app.ProgressDialog;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.os.Environment;
-import android.support.v4.app.l;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -23,7 +23,7 @@ import java.util.ArrayList;
 /**
  * Grid of the files in DCIM/Camera, filled by LoadCameraTask off the main thread.
  */
-public class CameraFragment extends l {
+public class CameraFragment extends Fragment {
 
     File[] files;
     GridView gridView;
@@ -43,7 +43,7 @@ public class CameraFragment extends l {
     private void loadCameraFiles(){
        
     	File filePath=new File(Environment.getExternalStorageDirectory(),"DCIM/Camera");
-    	storageHelper=new StorageHelper(j());
+    	storageHelper=new StorageHelper(getContext());
     	if(filePath.isDirectory()){
     		files=filePath.listFiles();
         	// listFiles gives no guaranteed order, so walking it backwards only reverses what it
@@ -59,13 +59,13 @@ public class CameraFragment extends l {
     //this fragment for camera photos handler
     
     @Override
-    public void O() {
-        super.O();
-        new CameraAdapter(j(),paths).notifyDataSetChanged();
+    public void onResume() {
+        super.onResume();
+        new CameraAdapter(getContext(),paths).notifyDataSetChanged();
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         final View root=inflater.inflate(R.layout.fragment_hindi, container, false);
         // Starting the task before the views are looked up works. onPostExecute runs on the main
@@ -78,22 +78,22 @@ public class CameraFragment extends l {
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         // On first creation the task has not finished, so cameraAdapter is still null here.
         // onPostExecute attaches the real adapter.
         gridView.setAdapter(cameraAdapter);
     }
     //load ad here
     @Override
-    public void c(Bundle savedInstanceState) {
-    	super.c(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+    	super.onCreate(savedInstanceState);
 		loadAd();
     }
     
   //this to load interstitial ad
   	public void loadAd(){
-  		interstitialAd=new v(j(),"YOUR_PLACEMENT_ID");
+  		interstitialAd=new v(getContext(),"YOUR_PLACEMENT_ID");
   		if(!interstitialAd.a()){			
   			interstitialAd.b();
   		}
@@ -116,7 +116,7 @@ public class CameraFragment extends l {
                 // Exactly one of these two blocks runs, and both dismiss the dialog. With no
                 // files, the backup image is shown instead of the grid.
                 if(paths.size()!=0){
-                    cameraAdapter=new CameraAdapter(j(),paths);
+                    cameraAdapter=new CameraAdapter(getContext(),paths);
                     gridView.setAdapter(cameraAdapter);
                     cameraAdapter.notifyDataSetChanged();
                     progressDialog.dismiss();
@@ -134,7 +134,7 @@ public class CameraFragment extends l {
         protected void onPreExecute() {
             // Runs on the calling thread inside execute(), so the dialog exists before
             // doInBackground starts.
-            progressDialog=new ProgressDialog(j());
+            progressDialog=new ProgressDialog(getContext());
             progressDialog.setMessage("Collecting Picture ...Please Wait");
             progressDialog.show();
         }

@@ -55,11 +55,11 @@ class PhotoAdListener implements y
 		public void e(a_2 arg0) {
 			final Intent intent;
         	//after ad intent to photo activity with passing extra position
-    		intent=new Intent(photoFolderFragment.j(),PhotosActivity.class);
+    		intent=new Intent(photoFolderFragment.getContext(),PhotosActivity.class);
             // Uses the same "value" key and position the click listener passes when no ad is
             // shown.
             intent.putExtra("value", position);
-            photoFolderFragment.a(intent);
+            photoFolderFragment.startActivity(intent);
             //load the next ad if none is loaded, to prepare for next show
     		if(!photoFolderFragment.interstitialAd.a()){
         		photoFolderFragment.interstitialAd.b();

@@ -23,7 +23,7 @@ class PhotoFolderClickListener implements AdapterView.OnItemClickListener
         public void onItemClick(final AdapterView<?> parent, final View view, final int position, final long id) 
         {
         	final Intent intent;
-        	if(Connectivity.isOnline(photoFolderFragment.d()) && photoFolderFragment.interstitialAd.a()){
+        	if(Connectivity.isOnline(photoFolderFragment.getActivity()) && photoFolderFragment.interstitialAd.a()){
         	// randomInt(1, 4) yields 1, 2 or 3, so this branch runs about one tap in three.
         	if(photoFolderFragment.randomInt(1, 4)==2){
         		photoFolderFragment.interstitialAd.c();
@@ -33,15 +33,15 @@ class PhotoFolderClickListener implements AdapterView.OnItemClickListener
         	}else{
         		// Both non-ad branches pass the position under the "value" key, as PhotoAdListener
         		// does.
-        		intent=new Intent(photoFolderFragment.j(),PhotosActivity.class);
+        		intent=new Intent(photoFolderFragment.getContext(),PhotosActivity.class);
         		intent.putExtra("value", position);
-        		photoFolderFragment.a(intent);
+        		photoFolderFragment.startActivity(intent);
         	}
         }else
         {
-        	intent=new Intent(photoFolderFragment.j(),PhotosActivity.class);
+        	intent=new Intent(photoFolderFragment.getContext(),PhotosActivity.class);
             intent.putExtra("value", position);
-            photoFolderFragment.a(intent);
+            photoFolderFragment.startActivity(intent);
         }
             
         }

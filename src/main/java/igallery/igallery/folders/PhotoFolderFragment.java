@@ -5,7 +5,7 @@ import android.content.ContentResolver;
 import android.database.Cursor;
 import android.os.Bundle;
 import android.provider.MediaStore;
-import android.support.v4.app.l;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -24,7 +24,7 @@ import java.util.Random;
  * Grid of image folders built from MediaStore. The folder list is static, so every instance shares
  * it.
  */
-public class PhotoFolderFragment extends l 
+public class PhotoFolderFragment extends Fragment 
 {
     GridView gridView;
     PhotosFolderAdapter folderAdapter;
@@ -66,12 +66,12 @@ public class PhotoFolderFragment extends l
  
     
     @Override
-    public void O()
+    public void onResume()
     {
         // Relies on folderAdapter and interstitialAd being set already, by the inflating a(...)
         // and by loadAd().
         folderAdapter.notifyDataSetChanged();
-        super.O();
+        super.onResume();
         if(!interstitialAd.a()){
         	interstitialAd.b();
         }
@@ -82,7 +82,7 @@ public class PhotoFolderFragment extends l
      * @return the inflated view
      */
     @Override
-    public View a(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState)
+    public View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState)
     {
         final View view = inflater.inflate(R.layout.fragment_english, container, false);
         gridView = (GridView) view.findViewById(R.id.gv_folder);
@@ -90,7 +90,7 @@ public class PhotoFolderFragment extends l
         loadPhotoFolders();
         // Build the adapter after loadPhotoFolders, because that method replaces the static list.
         // Building it first would bind the old, emptied list.
-        folderAdapter = new PhotosFolderAdapter(j(), photoFolders);
+        folderAdapter = new PhotosFolderAdapter(getContext(), photoFolders);
         return view;
     }
 
@@ -99,9 +99,9 @@ public class PhotoFolderFragment extends l
      * Attaches the folder adapter to the grid once the view is created.
      */
     @Override
-    public void a(final View view, final Bundle savedInstanceState)
+    public void onViewCreated(final View view, final Bundle savedInstanceState)
     {
-        super.a(view, savedInstanceState);
+        super.onViewCreated(view, savedInstanceState);
         // gridView is assigned in the inflating a(...), so that must run before this.
         gridView.setAdapter(folderAdapter);
        
@@ -113,15 +113,15 @@ public class PhotoFolderFragment extends l
      * Creates the fragment and starts loading the interstitial ad.
      */
     @Override
-    public void c(Bundle savedInstanceState) {
-    	super.c(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+    	super.onCreate(savedInstanceState);
     	loadAd();
     }
     
   //this to load interstitial ad
   	public void loadAd(){
   		// Each call replaces any earlier ad object with a new one.
-  		interstitialAd=new v(j(),"YOUR_PLACEMENT_ID");
+  		interstitialAd=new v(getContext(),"YOUR_PLACEMENT_ID");
   		if(!interstitialAd.a()){			
   			interstitialAd.b();
   		}
@@ -145,7 +145,7 @@ public class PhotoFolderFragment extends l
             photoFolders.clear();
         photoFolders=new ArrayList<>();
         ImageSelection p=null;
-        ContentResolver contentResolver1 = j().getContentResolver();
+        ContentResolver contentResolver1 = getContext().getContentResolver();
         // Rows come newest first. Within each folder, paths run newest to oldest, and folders
         // appear in order of their newest image.
         final Cursor mCursor = contentResolver1.query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, new String[] { MediaStore.Images.Media.DATA, MediaStore.Images.Media.BUCKET_DISPLAY_NAME }, null, null, "datetaken DESC");

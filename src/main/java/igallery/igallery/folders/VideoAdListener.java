@@ -55,11 +55,11 @@ class VideoAdListener implements y
 		public void e(a_2 arg0) {
 			final Intent intent;
         	//after ad intent to video activity with passing extra position
-    		intent=new Intent(videoFolderFragment.j(),VideosActivity.class);
+    		intent=new Intent(videoFolderFragment.getContext(),VideosActivity.class);
             // Uses the same "value" key and position the click listener passes when no ad is
             // shown.
             intent.putExtra("value", position);
-            videoFolderFragment.a(intent);
+            videoFolderFragment.startActivity(intent);
             //load the next ad if none is loaded, to prepare for next show
     		if(!videoFolderFragment.interstitialAd.a()){
         		videoFolderFragment.interstitialAd.b();

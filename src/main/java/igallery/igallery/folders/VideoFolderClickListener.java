@@ -30,7 +30,7 @@ class VideoFolderClickListener implements AdapterView.OnItemClickListener
         	//when folder item clicked
         	final Intent intent;//intent variable to lunch next activity for show videos
         	//check if device is connect to internet
-        if(Connectivity.isOnline(videoFolderFragment.j()) && videoFolderFragment.interstitialAd.a()){
+        if(Connectivity.isOnline(videoFolderFragment.getContext()) && videoFolderFragment.interstitialAd.a()){
         	//when there is internet and facebook ads is now ready
         	//chances to show ad or bypass
         		if(videoFolderFragment.randomInt(1, 4)==1){
@@ -40,18 +40,18 @@ class VideoFolderClickListener implements AdapterView.OnItemClickListener
         		videoFolderFragment.showAdThenOpen(position);
         	}else{
         		//open next activity for videos
-        		intent=new Intent(videoFolderFragment.j(),VideosActivity.class);
+        		intent=new Intent(videoFolderFragment.getContext(),VideosActivity.class);
         		// The no-ad branch below and VideoAdListener use this same "value" key, so keep
         		// all three in step.
         		intent.putExtra("value", position);//pass as an extra
-        		videoFolderFragment.a(intent);
+        		videoFolderFragment.startActivity(intent);
         	}
         }else
         {
         	//when no internet or ad is not loaded to show 
-        	intent=new Intent(videoFolderFragment.j(),VideosActivity.class);
+        	intent=new Intent(videoFolderFragment.getContext(),VideosActivity.class);
             intent.putExtra("value", position);
-            videoFolderFragment.a(intent);
+            videoFolderFragment.startActivity(intent);
         }
        
             

@@ -5,7 +5,7 @@ import android.content.ContentResolver;
 import android.database.Cursor;
 import android.os.Bundle;
 import android.provider.MediaStore;
-import android.support.v4.app.l;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -24,7 +24,7 @@ import java.util.Random;
  * List of video folders built from MediaStore. The folder list is static and shared by every
  * instance.
  */
-public class VideoFolderFragment extends l 
+public class VideoFolderFragment extends Fragment 
 {
     ListView listView;//list
     VideosFolderAdapter videoFolderAdapter;//adapter for list
@@ -62,9 +62,9 @@ public class VideoFolderFragment extends l
  
     
     @Override
-    public void O()
+    public void onResume()
     {
-        super.O();
+        super.onResume();
         // Unlike PhotoFolderFragment, the adapter is not refreshed here.
         if(!interstitialAd.a()){
         	interstitialAd.b();
@@ -76,7 +76,7 @@ public class VideoFolderFragment extends l
      * @return the inflated view
      */
     @Override
-    public View a(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState)
+    public View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState)
     {
         final View view = inflater.inflate(R.layout.fragment_gujarati, container, false);//get layout
        
@@ -85,7 +85,7 @@ public class VideoFolderFragment extends l
         loadVideoFolders();//read videos folder and read videos bucket
         // Build the adapter after loadVideoFolders, because that method replaces the static list.
         // Building it first would bind the old, emptied list.
-        videoFolderAdapter = new VideosFolderAdapter(j(), videoFolders);//set values
+        videoFolderAdapter = new VideosFolderAdapter(getContext(), videoFolders);//set values
         return view;
     }
 
@@ -94,9 +94,9 @@ public class VideoFolderFragment extends l
      * Attaches the folder adapter to the list once the view is created.
      */
     @Override
-    public void a(final View view, final Bundle savedInstanceState)
+    public void onViewCreated(final View view, final Bundle savedInstanceState)
     {
-        super.a(view, savedInstanceState);
+        super.onViewCreated(view, savedInstanceState);
         // listView is assigned in the inflating a(...), so that must run before this.
         listView.setAdapter(videoFolderAdapter);
         
@@ -104,15 +104,15 @@ public class VideoFolderFragment extends l
     }
     
     @Override
-    public void c(Bundle savedInstanceState) {
-    	super.c(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+    	super.onCreate(savedInstanceState);
     	loadAd();
     }
     
     //this to load interstitial ad
   	public void loadAd(){
   		// Each call replaces any earlier ad object with a new one.
-  		interstitialAd=new v(j(),"YOUR_PLACEMENT_ID");//id and create ad
+  		interstitialAd=new v(getContext(),"YOUR_PLACEMENT_ID");//id and create ad
   		if(!interstitialAd.a()){			
   			interstitialAd.b();//load ad if not 
   		}
@@ -138,7 +138,7 @@ public class VideoFolderFragment extends l
         
        ImageSelectionHolder p=null;
        //read videos from device
-        ContentResolver contentResolver1 = j().getContentResolver();
+        ContentResolver contentResolver1 = getContext().getContentResolver();
         // Rows come newest first. Within each folder, paths run newest to oldest, and folders
         // appear in order of their newest video.
         final Cursor mCursor = contentResolver1.query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, new String[] { MediaStore.Images.Media.DATA, MediaStore.Images.Media.BUCKET_DISPLAY_NAME }, null, null, "datetaken DESC");
