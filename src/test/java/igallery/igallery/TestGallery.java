@@ -1,0 +1,120 @@
+package igallery.igallery;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.os.Environment;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.android.providers.media.MediaProvider;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.function.BooleanSupplier;
+
+import javax.imageio.ImageIO;
+
+/** What the tests share: media files on external storage, the media store, the network, the looper. */
+public final class TestGallery {
+    private TestGallery() {
+    }
+
+    public static Context app() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    /** A real image (.jpg) or a file of the given size (anything else) under external storage, modified at the given time. */
+    public static File write(String path, long modified, int size) throws IOException {
+        File file = new File(Environment.getExternalStorageDirectory(), path);
+        file.getParentFile().mkdirs();
+        if (path.endsWith(".jpg")) {
+            ImageIO.write(new BufferedImage(8, 6, BufferedImage.TYPE_INT_RGB), "jpg", file);
+        } else {
+            try (FileOutputStream out = new FileOutputStream(file)) {
+                out.write(new byte[size]);
+            }
+        }
+        file.setLastModified(modified);
+        return file;
+    }
+
+    public static File write(String path, long modified) throws IOException {
+        return write(path, modified, 16);
+    }
+
+    /** Registers the media store stand-in and grants the storage permissions. */
+    public static void mediaStore() {
+        Robolectric.setupContentProvider(MediaProvider.class, "media");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");
+    }
+
+    public static void offline() {
+        shadowOf((ConnectivityManager) app().getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+    }
+
+    /** Runs the main looper until background work (loading tasks, ad callbacks) has been handled. */
+    public static void settle() {
+        for (int i = 0; i < 20; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(5);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** Runs the main looper's tasks one at a time until the condition holds. */
+    public static void runUntil(BooleanSupplier condition) {
+        for (int i = 0; i < 1000 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).runOneTask();
+        }
+        if (!condition.getAsBoolean()) {
+            throw new AssertionError("the main looper never got there");
+        }
+    }
+
+    public static <T extends Activity> T launch(Class<T> activity, Intent intent) {
+        T launched = Robolectric.buildActivity(activity, intent).setup().get();
+        settle();
+        return launched;
+    }
+
+    /** Launches the activity that the given activity started last. */
+    public static Activity follow(Activity from) throws ClassNotFoundException {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        return launch(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent);
+    }
+
+    public static Dialog latestDialog() {
+        return ShadowDialog.getLatestDialog();
+    }
+
+    /** The first view under root whose text is the given one, or null. */
+    public static TextView findText(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
+            return (TextView) root;
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            TextView found = findText(((ViewGroup) root).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+}
