@@ -1,11 +1,13 @@
 package igallery.igallery.folders;
 
+import static igallery.igallery.TestGallery.mediaStore;
+import static igallery.igallery.TestGallery.settle;
+import static igallery.igallery.TestGallery.write;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Environment;
 import android.os.Looper;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.FragmentPagerAdapter;
@@ -15,9 +17,9 @@ import android.view.ViewGroup;
 import android.widget.AbsListView;
 import android.widget.TextView;
 
-import igallery.igallery.MainActivity;
+import gallery.photo.video.fast.gallary.R;
 
-import com.android.providers.media.MediaProvider;
+import igallery.igallery.MainActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,8 +28,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
-import java.io.FileOutputStream;
-import java.io.IOException;
 import java.time.Duration;
 
 /**
@@ -38,15 +38,12 @@ public class Start {
 
     @Test
     public void start() throws Exception {
-        File storage = Environment.getExternalStorageDirectory();
-        write(new File(storage, "DCIM/Camera/IMG_1.jpg"));
-        write(new File(storage, "DCIM/Camera/IMG_2.jpg"));
-        write(new File(storage, "Pictures/Holiday/beach.jpg"));
-        write(new File(storage, "Download/Screens/shot.jpg"));
-        write(new File(storage, "Movies/Clips/clip.mp4"));
-        Robolectric.setupContentProvider(MediaProvider.class, "media");
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-                "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");
+        write("DCIM/Camera/IMG_1.jpg", 1000);
+        write("DCIM/Camera/IMG_2.jpg", 2000);
+        write("Pictures/Holiday/beach.jpg", 3000);
+        write("Download/Screens/shot.jpg", 4000);
+        write("Movies/Clips/clip.mp4", 5000);
+        mediaStore();
 
         Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
@@ -54,20 +51,20 @@ public class Start {
                 Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
         Intent next = shadowOf(splash).getNextStartedActivity();
-        System.out.println("Started " + launch.getComponent().getShortClassName() + ", landed on " + next.getComponent().getShortClassName());
+        System.out.println("Started " + launch.getComponent().getClassName() + ", landed on " + next.getComponent().getClassName());
 
         Activity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
-        TabLayout tabs = main.findViewById(gallery.photo.video.fast.gallary.R.id.tabs);
-        ViewPager pager = main.findViewById(gallery.photo.video.fast.gallary.R.id.viewpager);
+        TabLayout tabs = main.findViewById(R.id.tabs);
+        ViewPager pager = main.findViewById(R.id.viewpager);
         StringBuilder titles = new StringBuilder();
         for (int i = 0; i < tabs.getTabCount(); i++) {
             pager.setCurrentItem(i);
-            waitForMainLooper();
+            settle();
             titles.append(i == 0 ? "" : ", ").append(tabs.getTabAt(i).getText());
             System.out.println("Tab " + tabs.getTabAt(i).getText() + ":" + describe(((FragmentPagerAdapter) pager.getAdapter()).getItem(i)));
         }
         System.out.println("Tabs: " + titles);
-        assertEquals("MainActivity", next.getComponent().getShortClassName());
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("Photos, Albums, Video", titles.toString());
     }
 
@@ -80,7 +77,7 @@ public class Start {
             cells.append("\n  ");
             if (fragment instanceof CameraFragment) {
                 cells.append(new File(((CameraFragment) fragment).paths.get(i)).getName())
-                        .append(cell.findViewById(gallery.photo.video.fast.gallary.R.id.playicon).getVisibility() == View.VISIBLE ? " (play icon)" : "");
+                        .append(cell.findViewById(R.id.playicon).getVisibility() == View.VISIBLE ? " (play icon)" : "");
             }
             texts(cell, cells);
         }
@@ -108,19 +105,5 @@ public class Start {
             }
         }
         return null;
-    }
-
-    private static void waitForMainLooper() throws InterruptedException {
-        for (int i = 0; i < 20; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-    }
-
-    private static void write(File file) throws IOException {
-        file.getParentFile().mkdirs();
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            out.write(new byte[]{1, 2, 3});
-        }
     }
 }
