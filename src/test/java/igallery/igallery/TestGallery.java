@@ -23,6 +23,7 @@ import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import javax.imageio.ImageIO;
@@ -66,10 +67,10 @@ public final class TestGallery {
         shadowOf((ConnectivityManager) app().getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
     }
 
-    /** Runs the main looper until background work (loading tasks, ad callbacks) has been handled. */
+    /** Runs the main looper, frames included, until background work (loading tasks, ad callbacks) has been handled. */
     public static void settle() {
         for (int i = 0; i < 20; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
             try {
                 Thread.sleep(5);
             } catch (InterruptedException e) {
@@ -86,6 +87,20 @@ public final class TestGallery {
         if (!condition.getAsBoolean()) {
             throw new AssertionError("the main looper never got there");
         }
+    }
+
+    /**
+     * Taps the view until a tap starts nothing (one tap in three or four takes the ad branch,
+     * whose listener starts the next screen once the ad is dismissed). Returns what that tap started.
+     */
+    public static Intent tapUntilTheAdShows(View view, Activity activity) {
+        Intent started;
+        int taps = 0;
+        do {
+            view.performClick();
+            started = shadowOf(activity).getNextStartedActivity();
+        } while (started != null && ++taps < 200);
+        return started;
     }
 
     public static <T extends Activity> T launch(Class<T> activity, Intent intent) {
