@@ -1,22 +1,22 @@
-// Stand-in for the Facebook Audience Network SDK (ads; not served): a banner view. A load fills it
-// with a plain grey placeholder.
+// Stand-in for the Facebook Audience Network SDK (ads; not served): a banner view, as wide as its
+// container and as high as its size. A load fills it with a plain grey placeholder.
 package com.facebook.ads;
 
 import android.content.Context;
 import android.graphics.Color;
 import android.view.View;
+import android.view.ViewGroup;
 
 public class AdView extends View {
-    private final AdSize size;
 
     public AdView(Context context, String placementId, AdSize size) {
         super(context);
-        this.size = size;
+        setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                (int) (size.height * context.getResources().getDisplayMetrics().density)));
     }
 
     /** Loads the banner. */
     public void a() {
         setBackgroundColor(Color.LTGRAY);
-        setMinimumHeight((int) (size.height * getResources().getDisplayMetrics().density));
     }
 }
