@@ -72,7 +72,7 @@ public class PhotosTabTest {
         write("DCIM/Camera/IMG_1.jpg", 1000);
         GridView grid = photosTab().findViewById(R.id.gridCamera);
         View cell = grid.getAdapter().getView(0, null, grid);
-        assertNull(TestGallery.tapUntilTheAdShows(cell, main));
+        assertNull(TestGallery.tapUntilTheAdShows(cell::performClick, main));
         assertFalse(CameraFragment.interstitialAd.a());
         settle();
         Intent intent = shadowOf(main).getNextStartedActivity();

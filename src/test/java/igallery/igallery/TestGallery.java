@@ -7,6 +7,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
@@ -18,6 +19,7 @@ import com.android.providers.media.MediaProvider;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetworkInfo;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
@@ -63,6 +65,11 @@ public final class TestGallery {
                 "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");
     }
 
+    public static void online() {
+        shadowOf((ConnectivityManager) app().getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(
+                ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+    }
+
     public static void offline() {
         shadowOf((ConnectivityManager) app().getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
     }
@@ -90,14 +97,14 @@ public final class TestGallery {
     }
 
     /**
-     * Taps the view until a tap starts nothing (one tap in three or four takes the ad branch,
+     * Taps until a tap starts nothing (one tap in three or four takes the ad branch,
      * whose listener starts the next screen once the ad is dismissed). Returns what that tap started.
      */
-    public static Intent tapUntilTheAdShows(View view, Activity activity) {
+    public static Intent tapUntilTheAdShows(Runnable tap, Activity activity) {
         Intent started;
         int taps = 0;
         do {
-            view.performClick();
+            tap.run();
             started = shadowOf(activity).getNextStartedActivity();
         } while (started != null && ++taps < 200);
         return started;

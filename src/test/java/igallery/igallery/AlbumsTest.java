@@ -1,0 +1,129 @@
+package igallery.igallery;
+
+import static igallery.igallery.TestGallery.launch;
+import static igallery.igallery.TestGallery.mediaStore;
+import static igallery.igallery.TestGallery.offline;
+import static igallery.igallery.TestGallery.settle;
+import static igallery.igallery.TestGallery.tapUntilTheAdShows;
+import static igallery.igallery.TestGallery.write;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.Toolbar;
+import android.view.View;
+import android.widget.GridView;
+import android.widget.TextView;
+
+import gallery.photo.video.fast.gallary.R;
+
+import igallery.igallery.folders.PhotoFolderFragment;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.File;
+import java.util.Arrays;
+
+@RunWith(RobolectricTestRunner.class)
+public class AlbumsTest {
+    private File newest;
+    private File oldest;
+    private MainActivity main;
+    private GridView folders;
+
+    @Before
+    public void openAlbumsTab() throws Exception {
+        oldest = write("Pictures/Holiday/beach.jpg", 1000);
+        write("Download/Screens/shot.jpg", 2000);
+        newest = write("Pictures/Holiday/sunset.jpg", 3000);
+        write("Movies/Clips/clip.mp4", 4000);
+        mediaStore();
+        main = launch(MainActivity.class, new Intent());
+        ViewPager pager = main.findViewById(R.id.viewpager);
+        pager.setCurrentItem(1, false);
+        settle();
+        folders = ((FragmentPagerAdapter) pager.getAdapter()).getItem(1).getView().findViewById(R.id.gv_folder);
+    }
+
+    private static String texts(View cell) {
+        return ((TextView) cell.findViewById(R.id.tv_folder)).getText() + " " + ((TextView) cell.findViewById(R.id.tv_folder2)).getText();
+    }
+
+    /** Taps the folder offline and opens what it started. */
+    private PhotosActivity openHoliday() throws Exception {
+        offline();
+        folders.performItemClick(null, 0, 0);
+        return (PhotosActivity) TestGallery.follow(main);
+    }
+
+    @Test
+    public void groupsTheImagesByFolderNewestFirstWithCountAndNewestCover() {
+        assertEquals(2, folders.getAdapter().getCount());
+        assertEquals("Holiday 2", texts(folders.getAdapter().getView(0, null, folders)));
+        assertEquals("Screens 1", texts(folders.getAdapter().getView(1, null, folders)));
+        assertEquals(Arrays.asList(newest.getPath(), oldest.getPath()), PhotoFolderFragment.photoFolders.get(0).getPaths());
+    }
+
+    @Test
+    public void aTapOpensThatFolderAtOnceOfflineOrAfterTheAdOnline() throws Exception {
+        assertNull(tapUntilTheAdShows(() -> folders.performItemClick(null, 1, 1), main));
+        settle();
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        assertEquals(PhotosActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals(1, intent.getIntExtra("value", -1));
+
+        assertEquals("Holiday", openHoliday().toolbar.getTitle());
+    }
+
+    @Test
+    public void photosShowsTheFolderAndKeepsTheColumnCount() throws Exception {
+        PhotosActivity photos = openHoliday();
+        assertEquals("Holiday", ((Toolbar) photos.findViewById(R.id.toolbar)).getTitle());
+        assertEquals(2, photos.gridView.getAdapter().getCount());
+        assertEquals(3, photos.gridView.getNumColumns());
+        shadowOf(photos).clickMenuItem(R.id.inccol);
+        settle();
+        assertEquals(4, photos.gridView.getNumColumns());
+        shadowOf(photos).clickMenuItem(R.id.deccol);
+        shadowOf(photos).clickMenuItem(R.id.deccol);
+        settle();
+        assertEquals(2, photos.gridView.getNumColumns());
+        assertEquals(2, photos.getSharedPreferences("MyPrefs", 0).getInt("photoscoloun", 0));
+        assertEquals(2, launch(PhotosActivity.class, new Intent()).gridView.getNumColumns());
+    }
+
+    @Test
+    public void aLongPressShowsThatPhotosCheckBox() throws Exception {
+        PhotosActivity photos = openHoliday();
+        View cell = photos.gridView.getAdapter().getView(1, null, photos.gridView);
+        assertEquals(View.INVISIBLE, cell.findViewById(R.id.checkbox).getVisibility());
+        cell.findViewById(R.id.iv_image).performLongClick();
+        assertEquals(View.VISIBLE, cell.findViewById(R.id.checkbox).getVisibility());
+    }
+
+    @Test
+    public void aTapOnAPhotoOpensTheSliderAtOnceOfflineOrAfterTheAdOnline() throws Exception {
+        PhotosActivity photos = openHoliday();
+        View image = photos.gridView.getAdapter().getView(1, null, photos.gridView).findViewById(R.id.iv_image);
+        image.performClick();
+        checkSlider(shadowOf(photos).getNextStartedActivity());
+
+        TestGallery.online();
+        settle();
+        assertNull(tapUntilTheAdShows(image::performClick, photos));
+        settle();
+        checkSlider(shadowOf(photos).getNextStartedActivity());
+    }
+
+    private static void checkSlider(Intent intent) {
+        assertEquals(PhotoSliderActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals(0, intent.getIntExtra("imageposition", -1));
+        assertEquals(1, intent.getIntExtra("picposition", -1));
+    }
+}
