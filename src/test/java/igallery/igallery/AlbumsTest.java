@@ -8,6 +8,7 @@ import static igallery.igallery.TestGallery.tapUntilTheAdShows;
 import static igallery.igallery.TestGallery.write;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -15,8 +16,11 @@ import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.TextView;
+
+import com.facebook.ads.AdView;
 
 import gallery.photo.video.fast.gallary.R;
 
@@ -86,11 +90,13 @@ public class AlbumsTest {
         PhotosActivity photos = openHoliday();
         assertEquals("Holiday", ((Toolbar) photos.findViewById(R.id.toolbar)).getTitle());
         assertEquals(2, photos.gridView.getAdapter().getCount());
+        assertTrue(((ViewGroup) photos.findViewById(R.id.banner_container)).getChildAt(0) instanceof AdView);
         assertEquals(3, photos.gridView.getNumColumns());
         shadowOf(photos).clickMenuItem(R.id.inccol);
         settle();
         assertEquals(4, photos.gridView.getNumColumns());
         shadowOf(photos).clickMenuItem(R.id.deccol);
+        settle();
         shadowOf(photos).clickMenuItem(R.id.deccol);
         settle();
         assertEquals(2, photos.gridView.getNumColumns());

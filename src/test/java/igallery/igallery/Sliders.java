@@ -58,6 +58,21 @@ final class Sliders {
         }
     }
 
+    /** The current page's play icon opens its file as video/mp4. */
+    static void checkPlay(Activity slider, String path) {
+        ViewPager pager = pager(slider);
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            View page = pager.getChildAt(i);
+            if (page.getLeft() == pager.getScrollX()) {
+                page.findViewById(R.id.playicon).performClick();
+            }
+        }
+        Intent play = shadowOf(slider).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, play.getAction());
+        assertEquals("video/mp4", play.getType());
+        assertEquals(Uri.parse(path), play.getData());
+    }
+
     /** The first tap stores the current file, the second finds it already there. */
     static void checkFavourite(Activity slider, String path) {
         click(slider, R.id.btnLike);
