@@ -12,8 +12,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.support.v4.app.FragmentPagerAdapter;
-import android.support.v4.view.ViewPager;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.view.ViewGroup;
@@ -49,10 +47,7 @@ public class AlbumsTest {
         write("Movies/Clips/clip.mp4", 4000);
         mediaStore();
         main = launch(MainActivity.class, new Intent());
-        ViewPager pager = main.findViewById(R.id.viewpager);
-        pager.setCurrentItem(1, false);
-        settle();
-        folders = ((FragmentPagerAdapter) pager.getAdapter()).getItem(1).getView().findViewById(R.id.gv_folder);
+        folders = TestGallery.tab(main, 1).findViewById(R.id.gv_folder);
     }
 
     private static String texts(View cell) {

@@ -2,12 +2,10 @@ package igallery.igallery;
 
 import static igallery.igallery.TestGallery.launch;
 import static igallery.igallery.TestGallery.mediaStore;
-import static igallery.igallery.TestGallery.settle;
 import static igallery.igallery.TestGallery.write;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
-import android.support.v4.view.ViewPager;
 import android.view.View;
 
 import gallery.photo.video.fast.gallary.R;
@@ -34,9 +32,7 @@ public class PhotoSliderTest {
         write("Pictures/Holiday/sunset.jpg", 3000);
         write("Pictures/Holiday/dusk.jpg", 2000);
         mediaStore();
-        MainActivity main = launch(MainActivity.class, new Intent());
-        ((ViewPager) main.findViewById(R.id.viewpager)).setCurrentItem(1, false);
-        settle();
+        TestGallery.tab(launch(MainActivity.class, new Intent()), 1);
         slider = launch(PhotoSliderActivity.class, new Intent().putExtra("imageposition", 0).putExtra("picposition", 1));
         paths = new ArrayList<>(PhotoFolderFragment.photoFolders.get(0).getPaths());
     }

@@ -12,8 +12,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.support.v4.app.FragmentPagerAdapter;
-import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.GridView;
 
@@ -39,8 +37,7 @@ public class PhotosTabTest {
     private View photosTab() {
         mediaStore();
         main = launch(MainActivity.class, new Intent());
-        ViewPager pager = main.findViewById(R.id.viewpager);
-        return ((FragmentPagerAdapter) pager.getAdapter()).getItem(0).getView();
+        return TestGallery.tab(main, 0);
     }
 
     @Test

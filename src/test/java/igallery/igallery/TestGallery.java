@@ -10,11 +10,15 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Environment;
 import android.os.Looper;
+import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.android.providers.media.MediaProvider;
+
+import gallery.photo.video.fast.gallary.R;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -114,6 +118,14 @@ public final class TestGallery {
         T launched = Robolectric.buildActivity(activity, intent).setup().get();
         settle();
         return launched;
+    }
+
+    /** Shows the main screen's tab at the index and returns its fragment's view. */
+    public static View tab(MainActivity main, int index) {
+        ViewPager pager = main.findViewById(R.id.viewpager);
+        pager.setCurrentItem(index, false);
+        settle();
+        return ((FragmentPagerAdapter) pager.getAdapter()).getItem(index).getView();
     }
 
     /** Launches the activity that the given activity started last. */

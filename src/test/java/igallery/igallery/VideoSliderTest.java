@@ -2,13 +2,11 @@ package igallery.igallery;
 
 import static igallery.igallery.TestGallery.launch;
 import static igallery.igallery.TestGallery.mediaStore;
-import static igallery.igallery.TestGallery.settle;
 import static igallery.igallery.TestGallery.write;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.net.Uri;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 
@@ -37,9 +35,7 @@ public class VideoSliderTest {
         write("Movies/Clips/second.mp4", 2000);
         write("Movies/Clips/third.mp4", 3000);
         mediaStore();
-        MainActivity main = launch(MainActivity.class, new Intent());
-        ((ViewPager) main.findViewById(R.id.viewpager)).setCurrentItem(2, false);
-        settle();
+        TestGallery.tab(launch(MainActivity.class, new Intent()), 2);
         slider = launch(VideoSliderActivity.class, new Intent().putExtra("imageposition", 0).putExtra("picposition", 1));
         paths = new ArrayList<>(VideoFolderFragment.videoFolders.get(0).getPaths());
     }

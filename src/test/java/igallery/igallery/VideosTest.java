@@ -12,8 +12,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.support.v4.app.FragmentPagerAdapter;
-import android.support.v4.view.ViewPager;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.view.ViewGroup;
@@ -52,10 +50,7 @@ public class VideosTest {
         write("Pictures/Holiday/beach.jpg", 4000);
         mediaStore();
         main = launch(MainActivity.class, new Intent());
-        ViewPager pager = main.findViewById(R.id.viewpager);
-        pager.setCurrentItem(2, false);
-        settle();
-        folders = ((FragmentPagerAdapter) pager.getAdapter()).getItem(2).getView().findViewById(R.id.gv_videofolder);
+        folders = TestGallery.tab(main, 2).findViewById(R.id.gv_videofolder);
     }
 
     private static String texts(View row) {
