@@ -24,6 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
@@ -62,8 +63,12 @@ public final class TestGallery {
         return write(path, modified, 16);
     }
 
-    /** Registers the media store stand-in and grants the storage permissions. */
+    /**
+     * Registers the media store stand-in and grants the storage permissions. Loading tasks then run
+     * their background part at once, so that no test waits on another thread.
+     */
     public static void mediaStore() {
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
         Robolectric.setupContentProvider(MediaProvider.class, "media");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");
@@ -78,15 +83,10 @@ public final class TestGallery {
         shadowOf((ConnectivityManager) app().getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
     }
 
-    /** Runs the main looper, frames included, until background work (loading tasks, ad callbacks) has been handled. */
+    /** Runs the main looper for a third of a second, frames and posted callbacks (ads, dialogs) included. */
     public static void settle() {
         for (int i = 0; i < 20; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
-            try {
-                Thread.sleep(5);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
         }
     }
 
