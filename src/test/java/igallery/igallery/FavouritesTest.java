@@ -74,7 +74,7 @@ public class FavouritesTest {
     @Test
     public void anUpgradeDropsAndRecreatesBothTables() {
         SQLiteDatabase db = storage.getWritableDatabase();
-        db.execSQL("INSERT INTO vidFavourite (vid_path) VALUES ('x')");
+        db.execSQL("INSERT INTO vidFavourite (vid_path) VALUES (?)", new Object[]{video});
         storage.onUpgrade(db, 1, 2);
         assertEquals(0, db.rawQuery("select * from imgFavourite", null).getCount());
         assertEquals(0, db.rawQuery("select * from vidFavourite", null).getCount());
