@@ -178,12 +178,7 @@ public class MainScreenTest {
     public void shareOffersTheShareTextAndTheStoreLink() {
         MainActivity main = main();
         shadowOf(main).clickMenuItem(R.id.share);
-        Intent chooser = shadowOf(main).getNextStartedActivity();
-        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
-        assertEquals("Share this via", chooser.getStringExtra(Intent.EXTRA_TITLE));
-        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
-        assertEquals(Intent.ACTION_SEND, send.getAction());
-        assertEquals("text/plain", send.getType());
+        Intent send = TestGallery.sent(main, "Share this via", "text/plain");
         assertEquals(main.getString(R.string.share_text) + "\n" + STORE, send.getStringExtra(Intent.EXTRA_TEXT));
     }
 

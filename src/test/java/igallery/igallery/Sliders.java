@@ -87,12 +87,7 @@ final class Sliders {
     /** The share button offers the current file to a chooser titled "send". */
     static void checkShare(Activity slider, String path) {
         click(slider, R.id.btnShare);
-        Intent chooser = shadowOf(slider).getNextStartedActivity();
-        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
-        assertEquals("send", chooser.getStringExtra(Intent.EXTRA_TITLE));
-        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
-        assertEquals(Intent.ACTION_SEND, send.getAction());
-        assertEquals("image/png", send.getType());
+        Intent send = TestGallery.sent(slider, "send", "image/png");
         assertEquals(Uri.fromFile(new File(path)), send.getParcelableExtra(Intent.EXTRA_STREAM));
     }
 
