@@ -39,7 +39,7 @@ class CamDeleteListener implements DialogInterface.OnClickListener
             Toast.makeText(slider.getApplicationContext(), "Delete file successfully", Toast.LENGTH_SHORT).show();
             slider.paths.remove(position);
             slider.adapter.notifyDataSetChanged();
-            slider.viewPager.setCurrentItem(position + 1);
+            slider.viewPager.setCurrentItem(position);
 
         }
         else

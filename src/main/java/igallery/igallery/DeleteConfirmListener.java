@@ -28,7 +28,7 @@ class DeleteConfirmListener implements DialogInterface.OnClickListener {
             // Removed from the list only after the file is gone, so the list matches storage.
             activity.imagePaths.remove(position);
             activity.sliderAdapter.notifyDataSetChanged();
-            activity.viewPager.setCurrentItem(position + 1);
+            activity.viewPager.setCurrentItem(position);
         } else {
             Toast.makeText(activity.getApplicationContext(), "Not Deleted", 0).show();
         }

@@ -30,7 +30,7 @@ class DeleteFileListener implements DialogInterface.OnClickListener {
             // same change.
             slider.paths.remove(position);
             slider.adapter.notifyDataSetChanged();
-            slider.viewPager.setCurrentItem(position + 1);
+            slider.viewPager.setCurrentItem(position);
         } else {
             Toast.makeText(slider.getApplicationContext(), "Not Deleted", 0).show();
         }

@@ -22,6 +22,6 @@ class FavRemoveListener implements View.OnClickListener
 
         slider.paths.remove(position);
         slider.adapter.notifyDataSetChanged();
-        slider.viewPager.setCurrentItem(position + 1);
+        slider.viewPager.setCurrentItem(position);
     }
 }

@@ -39,7 +39,7 @@ class VideoDeleteListener implements DialogInterface.OnClickListener
             Toast.makeText(activity.getApplicationContext(), "Delete file successfully", Toast.LENGTH_SHORT).show();
             activity.videoPaths.remove(position);
             activity.sliderAdapter.notifyDataSetChanged();
-            activity.viewPager.setCurrentItem(position + 1);
+            activity.viewPager.setCurrentItem(position);
 
         }
         else

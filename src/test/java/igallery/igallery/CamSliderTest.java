@@ -30,7 +30,8 @@ public class CamSliderTest {
         File folder = write("DCIM/Camera/inner.jpg/x.jpg", 500).getParentFile();
         paths = new ArrayList<>(Arrays.asList(folder.getPath(),
                 write("DCIM/Camera/VID_1.mp4", 2000, 1536 * 1024).getPath(),
-                write("DCIM/Camera/IMG_1.jpg", 1000).getPath()));
+                write("DCIM/Camera/IMG_1.jpg", 1000).getPath(),
+                write("DCIM/Camera/IMG_2.jpg", 1500).getPath()));
         Intent intent = new Intent().putStringArrayListExtra("list", paths).putExtra("picposition", 1);
         slider = launch(CamSlider.class, intent);
     }
@@ -47,8 +48,8 @@ public class CamSliderTest {
     }
 
     @Test
-    public void deleteRemovesTheFileThroughTheMediaStore() {
-        Sliders.checkDelete(slider, paths.get(0), 2, paths.get(2));
+    public void deleteRemovesTheFileThroughTheMediaStore() throws Exception {
+        Sliders.checkDelete(slider, paths);
     }
 
     @Test

@@ -18,6 +18,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class FavSliderTest {
@@ -31,7 +32,8 @@ public class FavSliderTest {
         File folder = write("Pictures/Holiday/album.jpg/x.jpg", 500).getParentFile();
         paths = new ArrayList<>(Arrays.asList(folder.getPath(),
                 write("Movies/Clips/clip.mp4", 2000, 1536 * 1024).getPath(),
-                write("Pictures/Holiday/beach.jpg", 1000).getPath()));
+                write("Pictures/Holiday/beach.jpg", 1000).getPath(),
+                write("Pictures/Holiday/dawn.jpg", 1500).getPath()));
         mediaStore();
         storage = new StorageHelper(TestGallery.app());
         for (String path : paths) {
@@ -47,18 +49,19 @@ public class FavSliderTest {
     }
 
     @Test
-    public void unfavouriteRemovesTheRowAndThePage() {
-        String video = paths.get(1);
+    public void unfavouriteRemovesTheRowAndShowsTheNextFavourite() throws Exception {
+        List<String> left = new ArrayList<>(paths);
+        String video = left.remove(1);
         Sliders.click(slider, R.id.btnLike);
         assertEquals("Removed from Favourite", ShadowToast.getTextOfLatestToast());
         assertEquals(0, storage.findFavourite(video).getCount());
-        assertEquals(2, storage.getFavourites().getCount());
-        assertEquals(2, Sliders.pager(slider).getAdapter().getCount());
+        assertEquals(3, storage.getFavourites().getCount());
+        Sliders.checkShown(slider, left, 1);
     }
 
     @Test
-    public void deleteRemovesTheFileThroughTheMediaStore() {
-        Sliders.checkDelete(slider, paths.get(0), 2, paths.get(2));
+    public void deleteRemovesTheFileThroughTheMediaStore() throws Exception {
+        Sliders.checkDelete(slider, paths);
     }
 
     @Test

@@ -31,6 +31,7 @@ public class PhotoSliderTest {
         write("Pictures/Holiday/beach.jpg", 1000);
         write("Pictures/Holiday/sunset.jpg", 3000);
         write("Pictures/Holiday/dusk.jpg", 2000);
+        write("Pictures/Holiday/dawn.jpg", 500);
         mediaStore();
         TestGallery.tab(launch(MainActivity.class, new Intent()), 1);
         slider = launch(PhotoSliderActivity.class, new Intent().putExtra("imageposition", 0).putExtra("picposition", 1));
@@ -49,12 +50,12 @@ public class PhotoSliderTest {
     }
 
     @Test
-    public void deleteRemovesThePhotoThroughTheMediaStore() {
+    public void deleteRemovesThePhotoThroughTheMediaStore() throws Exception {
         // A folder in the first photo's place can't be deleted.
         File first = new File(paths.get(0));
         first.delete();
         first.mkdir();
-        Sliders.checkDelete(slider, paths.get(0), 2, paths.get(2));
+        Sliders.checkDelete(slider, paths);
     }
 
     @Test

@@ -26,6 +26,8 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.lang.reflect.Field;
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
@@ -115,24 +117,55 @@ final class Sliders {
         assertFalse(dialog.isShowing());
     }
 
-    /** Cancel keeps the file; a file that can't go says so; Delete removes the file and its page. */
-    static void checkDelete(Activity slider, String undeletable, int position, String path) {
-        int count = pager(slider).getAdapter().getCount();
-        pager(slider).setCurrentItem(position, false);
+    /**
+     * Cancel keeps the file; Delete removes it and shows the file that followed it, or the new last
+     * one once the last is gone; a file that can't go says so. The first path can't be deleted.
+     */
+    static void checkDelete(Activity slider, List<String> paths) throws ReflectiveOperationException {
+        List<String> left = new ArrayList<>(paths);
+        pager(slider).setCurrentItem(1, false);
         delete(slider, false);
-        assertTrue(new File(path).exists());
-        assertEquals(count, pager(slider).getAdapter().getCount());
+        assertTrue(new File(paths.get(1)).exists());
+        checkShown(slider, left, 1);
 
         delete(slider, true);
-        assertFalse(new File(path).exists());
+        assertFalse(new File(left.remove(1)).exists());
         assertEquals("Delete file successfully", ShadowToast.getTextOfLatestToast());
-        assertEquals(count - 1, pager(slider).getAdapter().getCount());
+        checkShown(slider, left, 1);
+
+        pager(slider).setCurrentItem(left.size() - 1, false);
+        delete(slider, true);
+        assertFalse(new File(left.remove(left.size() - 1)).exists());
+        checkShown(slider, left, left.size() - 1);
 
         pager(slider).setCurrentItem(0, false);
         delete(slider, true);
-        assertTrue(new File(undeletable).exists());
         assertEquals("Not Deleted", ShadowToast.getTextOfLatestToast());
-        assertEquals(count - 1, pager(slider).getAdapter().getCount());
+        checkShown(slider, left, 0);
+    }
+
+    /** The page on screen, the labels and the info popup all show the file at the index. */
+    static void checkShown(Activity slider, List<String> paths, int index) throws ReflectiveOperationException {
+        ViewPager pager = pager(slider);
+        assertEquals(paths.size(), pager.getAdapter().getCount());
+        assertEquals(index, pager.getCurrentItem());
+        View page = null;
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            if (pager.getChildAt(i).getLeft() == pager.getScrollX()) {
+                page = pager.getChildAt(i);
+            }
+        }
+        // The path that Glide was asked to load into the page's image.
+        Object request = page.findViewById(R.id.iv_Galary).getTag();
+        Field model = request.getClass().getDeclaredField("model");
+        model.setAccessible(true);
+        assertEquals(paths.get(index), model.get(request));
+        assertEquals(new File(paths.get(index)).getName(), text(slider, R.id.currentfilename));
+        assertEquals(String.valueOf(index + 1), text(slider, R.id.currentcount));
+        assertEquals(String.valueOf(paths.size()), text(slider, R.id.totalcount));
+        click(slider, R.id.btnInfo);
+        View info = shadowOf(slider.getApplication()).getLatestPopupWindow().getContentView();
+        assertEquals(paths.get(index), ((TextView) info.findViewById(R.id.filepath)).getText().toString());
     }
 
     /** The wallpaper dialog names the file; "No" only closes it, "Yes" sets the wallpaper. */

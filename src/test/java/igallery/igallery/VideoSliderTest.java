@@ -34,6 +34,7 @@ public class VideoSliderTest {
         write("Movies/Clips/first.mp4", 1000, 1536 * 1024);
         write("Movies/Clips/second.mp4", 2000);
         write("Movies/Clips/third.mp4", 3000);
+        write("Movies/Clips/fourth.mp4", 500);
         mediaStore();
         TestGallery.tab(launch(MainActivity.class, new Intent()), 2);
         slider = launch(VideoSliderActivity.class, new Intent().putExtra("imageposition", 0).putExtra("picposition", 1));
@@ -61,11 +62,11 @@ public class VideoSliderTest {
     }
 
     @Test
-    public void deleteRemovesTheVideoThroughTheMediaStore() {
+    public void deleteRemovesTheVideoThroughTheMediaStore() throws Exception {
         File first = new File(paths.get(0));
         first.delete();
         first.mkdir();
-        Sliders.checkDelete(slider, paths.get(0), 2, paths.get(2));
+        Sliders.checkDelete(slider, paths);
     }
 
     @Test

@@ -34,6 +34,15 @@ public class FavSliderAdapter extends PagerAdapter {
         return paths.size();
     }
 
+    /**
+     * Every page is rebuilt when the data set changes, so a removed path's page goes and the pages
+     * after it move up.
+     */
+    @Override
+    public int getItemPosition(Object object) {
+        return POSITION_NONE;
+    }
+
     @Override
     public boolean isViewFromObject(View view, Object object) {
         // instantiateItem returns the page view itself, so the view is also its own key.
