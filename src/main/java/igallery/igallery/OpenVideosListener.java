@@ -16,8 +16,9 @@ class OpenVideosListener implements View.OnClickListener
     public void onClick(View view)
     {
         
-        // No "value" extra is set, so VideosActivity opens folder 0.
+        // The "value" extra is the folder the video came from, which VideosActivity opens.
         Intent intent = new Intent(activity,VideosActivity.class);
+        intent.putExtra("value", activity.albumPosition);
         activity.startActivity(intent);
     }
 }

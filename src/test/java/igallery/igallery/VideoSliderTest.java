@@ -4,10 +4,10 @@ import static igallery.igallery.TestGallery.launch;
 import static igallery.igallery.TestGallery.mediaStore;
 import static igallery.igallery.TestGallery.write;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
+import android.support.v7.widget.Toolbar;
 import android.view.View;
 
 import gallery.photo.video.fast.gallary.R;
@@ -28,17 +28,18 @@ public class VideoSliderTest {
     private ArrayList<String> paths;
     private VideoSliderActivity slider;
 
-    /** Loads the video folders through the Video tab, then opens the slider as a tap on the second video does. */
+    /** Loads the video folders through the Video tab, then opens the slider as a tap on the second video of the second folder does. */
     @Before
     public void openSlider() throws Exception {
         write("Movies/Clips/first.mp4", 1000, 1536 * 1024);
         write("Movies/Clips/second.mp4", 2000);
         write("Movies/Clips/third.mp4", 3000);
         write("Movies/Clips/fourth.mp4", 500);
+        write("Movies/Concerts/live.mp4", 4000);
         mediaStore();
         TestGallery.tab(launch(MainActivity.class, new Intent()), 2);
-        slider = launch(VideoSliderActivity.class, new Intent().putExtra("imageposition", 0).putExtra("picposition", 1));
-        paths = new ArrayList<>(VideoFolderFragment.videoFolders.get(0).getPaths());
+        slider = launch(VideoSliderActivity.class, new Intent().putExtra("imageposition", 1).putExtra("picposition", 1));
+        paths = new ArrayList<>(VideoFolderFragment.videoFolders.get(1).getPaths());
     }
 
     @Test
@@ -87,7 +88,7 @@ public class VideoSliderTest {
     }
 
     @Test
-    public void aTapOnThePagerShowsOrHidesTheButtonBarAndBackOpensTheVideos() {
+    public void aTapOnThePagerShowsOrHidesTheButtonBarAndBackOpensTheVideosFolder() throws Exception {
         View bar = (View) slider.findViewById(R.id.btnLike).getParent();
         Sliders.pager(slider).performClick();
         assertEquals(View.INVISIBLE, bar.getVisibility());
@@ -95,6 +96,7 @@ public class VideoSliderTest {
         assertEquals(View.VISIBLE, bar.getVisibility());
 
         Sliders.click(slider, R.id.btnback);
-        assertEquals(VideosActivity.class.getName(), shadowOf(slider).getNextStartedActivity().getComponent().getClassName());
+        VideosActivity videos = (VideosActivity) TestGallery.follow(slider);
+        assertEquals("Clips", ((Toolbar) videos.findViewById(R.id.toolbar)).getTitle());
     }
 }
