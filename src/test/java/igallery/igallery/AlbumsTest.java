@@ -6,6 +6,7 @@ import static igallery.igallery.TestGallery.offline;
 import static igallery.igallery.TestGallery.settle;
 import static igallery.igallery.TestGallery.tapUntilTheAdShows;
 import static igallery.igallery.TestGallery.write;
+import static androidx.test.platform.app.InstrumentationRegistry.getInstrumentation;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -28,6 +29,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.util.Arrays;
@@ -67,6 +69,18 @@ public class AlbumsTest {
         assertEquals("Holiday 2", texts(folders.getAdapter().getView(0, null, folders)));
         assertEquals("Screens 1", texts(folders.getAdapter().getView(1, null, folders)));
         assertEquals(Arrays.asList(newest.getPath(), oldest.getPath()), PhotoFolderFragment.photoFolders.get(0).getPaths());
+    }
+
+    @Test
+    public void anAlbumEmptiedInTheSliderKeepsTheOtherAlbumsListed() throws Exception {
+        PhotoSliderActivity slider = launch(PhotoSliderActivity.class, new Intent().putExtra("imageposition", 1));
+        Sliders.delete(slider, true);
+        assertEquals("Delete file successfully", ShadowToast.getTextOfLatestToast());
+        getInstrumentation().callActivityOnPause(main);
+        getInstrumentation().callActivityOnResume(main);
+        settle();
+        assertEquals("Holiday 2", texts(folders.getChildAt(0)));
+        assertEquals("Screens 0", texts(folders.getChildAt(1)));
     }
 
     @Test

@@ -85,9 +85,12 @@ public class PhotosFolderAdapter extends ArrayAdapter <ImageSelection>  {
 			// The count shown is the number of paths in the folder.
 			holder.countView.setText(""+folders.get(position).getPaths().size());
 
-			// Each folder must hold at least one path. The first one is the cover, turned into a
-			// file URI by the prefix.
-			Glide.with(context).load("file://"+folders.get(position).getPaths().get(0)).into(holder.image);
+			// The first path is the cover, turned into a file URI by the prefix. A folder emptied
+			// by a delete in the slider keeps its row, with no cover.
+			if (!folders.get(position).getPaths().isEmpty())
+				Glide.with(context).load("file://"+folders.get(position).getPaths().get(0)).into(holder.image);
+			else
+				Glide.clear(holder.image);
 
 		return holder.root;
 	}
