@@ -77,7 +77,7 @@ public class PhotoSliderTest {
 
     @Test
     public void aTapOnTheSliderShowsOrHidesTheButtonBar() {
-        View bar = (View) slider.findViewById(R.id.btnLike).getParent();
+        View bar = (View) slider.findViewById(R.id.btnLike).getParent().getParent();
         slider.findViewById(R.id.clayout).performClick();
         assertEquals(View.INVISIBLE, bar.getVisibility());
         slider.findViewById(R.id.clayout).performClick();

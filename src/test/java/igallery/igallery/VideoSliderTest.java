@@ -89,7 +89,7 @@ public class VideoSliderTest {
 
     @Test
     public void aTapOnThePagerShowsOrHidesTheButtonBarAndBackOpensTheVideosFolder() throws Exception {
-        View bar = (View) slider.findViewById(R.id.btnLike).getParent();
+        View bar = (View) slider.findViewById(R.id.btnLike).getParent().getParent();
         Sliders.pager(slider).performClick();
         assertEquals(View.INVISIBLE, bar.getVisibility());
         Sliders.pager(slider).performClick();
