@@ -1,12 +1,12 @@
 package igallery.igallery;
 
+import static androidx.test.platform.app.InstrumentationRegistry.getInstrumentation;
 import static igallery.igallery.TestGallery.launch;
 import static igallery.igallery.TestGallery.mediaStore;
 import static igallery.igallery.TestGallery.offline;
 import static igallery.igallery.TestGallery.settle;
 import static igallery.igallery.TestGallery.tapUntilTheAdShows;
 import static igallery.igallery.TestGallery.write;
-import static androidx.test.platform.app.InstrumentationRegistry.getInstrumentation;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;

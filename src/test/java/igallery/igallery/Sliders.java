@@ -49,26 +49,37 @@ final class Sliders {
         settle();
     }
 
+    /** The pager's page that is on screen. */
+    static View shownPage(Activity slider) {
+        ViewPager pager = pager(slider);
+        View page = null;
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            if (pager.getChildAt(i).getLeft() == pager.getScrollX()) {
+                page = pager.getChildAt(i);
+            }
+        }
+        return page;
+    }
+
+    /** The labels show the file's name, its 1-based position and the count. */
+    static void checkLabels(Activity slider, List<String> paths, int index) {
+        assertEquals(new File(paths.get(index)).getName(), text(slider, R.id.currentfilename));
+        assertEquals(String.valueOf(index + 1), text(slider, R.id.currentcount));
+        assertEquals(String.valueOf(paths.size()), text(slider, R.id.totalcount));
+    }
+
     /** Paging to each file shows its name, its 1-based position and the count. */
     static void checkPaging(Activity slider, List<String> paths) {
         for (int i = paths.size() - 1; i >= 0; i--) {
             pager(slider).setCurrentItem(i, false);
             settle();
-            assertEquals(new File(paths.get(i)).getName(), text(slider, R.id.currentfilename));
-            assertEquals(String.valueOf(i + 1), text(slider, R.id.currentcount));
-            assertEquals(String.valueOf(paths.size()), text(slider, R.id.totalcount));
+            checkLabels(slider, paths, i);
         }
     }
 
     /** The current page's play icon opens its file as video/mp4. */
     static void checkPlay(Activity slider, String path) {
-        ViewPager pager = pager(slider);
-        for (int i = 0; i < pager.getChildCount(); i++) {
-            View page = pager.getChildAt(i);
-            if (page.getLeft() == pager.getScrollX()) {
-                page.findViewById(R.id.playicon).performClick();
-            }
-        }
+        shownPage(slider).findViewById(R.id.playicon).performClick();
         Intent play = shadowOf(slider).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, play.getAction());
         assertEquals("video/mp4", play.getType());
@@ -140,6 +151,7 @@ final class Sliders {
 
         pager(slider).setCurrentItem(0, false);
         delete(slider, true);
+        assertTrue(new File(left.get(0)).exists());
         assertEquals("Not Deleted", ShadowToast.getTextOfLatestToast());
         checkShown(slider, left, 0);
     }
@@ -149,20 +161,12 @@ final class Sliders {
         ViewPager pager = pager(slider);
         assertEquals(paths.size(), pager.getAdapter().getCount());
         assertEquals(index, pager.getCurrentItem());
-        View page = null;
-        for (int i = 0; i < pager.getChildCount(); i++) {
-            if (pager.getChildAt(i).getLeft() == pager.getScrollX()) {
-                page = pager.getChildAt(i);
-            }
-        }
         // The path that Glide was asked to load into the page's image.
-        Object request = page.findViewById(R.id.iv_Galary).getTag();
+        Object request = shownPage(slider).findViewById(R.id.iv_Galary).getTag();
         Field model = request.getClass().getDeclaredField("model");
         model.setAccessible(true);
         assertEquals(paths.get(index), model.get(request));
-        assertEquals(new File(paths.get(index)).getName(), text(slider, R.id.currentfilename));
-        assertEquals(String.valueOf(index + 1), text(slider, R.id.currentcount));
-        assertEquals(String.valueOf(paths.size()), text(slider, R.id.totalcount));
+        checkLabels(slider, paths, index);
         click(slider, R.id.btnInfo);
         View info = shadowOf(slider.getApplication()).getLatestPopupWindow().getContentView();
         assertEquals(paths.get(index), ((TextView) info.findViewById(R.id.filepath)).getText().toString());
