@@ -91,6 +91,14 @@ public class MainScreenTest {
     }
 
     @Test
+    public void asksAgainWhenStorageWasDeniedBefore() {
+        shadowOf(app().getPackageManager()).setShouldShowRequestPermissionRationale("android.permission.WRITE_EXTERNAL_STORAGE", true);
+        shadowOf(app().getPackageManager()).setShouldShowRequestPermissionRationale("android.permission.READ_EXTERNAL_STORAGE", true);
+        MainActivity main = launch(MainActivity.class, new Intent());
+        assertEquals(100, shadowOf(main).getLastRequestedPermission().requestCode);
+    }
+
+    @Test
     public void deniedStorageShowsTheToastAndNoTabs() {
         MainActivity main = launch(MainActivity.class, new Intent());
         main.onRequestPermissionsResult(100, shadowOf(main).getLastRequestedPermission().requestedPermissions, new int[]{-1, -1});
