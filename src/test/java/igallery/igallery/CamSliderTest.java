@@ -43,6 +43,11 @@ public class CamSliderTest {
     }
 
     @Test
+    public void theVideoPagesPlayIconPlaysIt() throws Exception {
+        Sliders.checkPlay(slider, paths.get(1));
+    }
+
+    @Test
     public void favouriteStoresTheCurrentFileOnce() {
         Sliders.checkFavourite(slider, paths.get(1));
     }

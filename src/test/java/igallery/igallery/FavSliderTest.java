@@ -83,7 +83,7 @@ public class FavSliderTest {
     }
 
     @Test
-    public void theVideoPagesPlayIconPlaysIt() {
+    public void theVideoPagesPlayIconPlaysIt() throws Exception {
         Sliders.checkPlay(slider, paths.get(1));
     }
 }

@@ -11,8 +11,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.WallpaperManager;
+import android.content.ComponentName;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.database.Cursor;
 import android.net.Uri;
 import android.support.v4.view.ViewPager;
@@ -77,13 +79,21 @@ final class Sliders {
         }
     }
 
-    /** The current page's play icon opens its file as video/mp4. */
-    static void checkPlay(Activity slider, String path) {
+    /** The current page's play icon opens its file as video/mp4 in a player that takes file: and content: URIs. */
+    static void checkPlay(Activity slider, String path) throws IntentFilter.MalformedMimeTypeException {
+        IntentFilter filter = new IntentFilter(Intent.ACTION_VIEW, "video/*");
+        filter.addCategory(Intent.CATEGORY_DEFAULT);
+        filter.addDataScheme("file");
+        filter.addDataScheme("content");
+        ComponentName player = new ComponentName("player", "player.Play");
+        shadowOf(slider.getPackageManager()).addActivityIfNotPresent(player);
+        shadowOf(slider.getPackageManager()).addIntentFilterForActivity(player, filter);
+        shadowOf(slider.getApplication()).checkActivities(true);
         shownPage(slider).findViewById(R.id.playicon).performClick();
         Intent play = shadowOf(slider).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, play.getAction());
         assertEquals("video/mp4", play.getType());
-        assertEquals(Uri.parse(path), play.getData());
+        assertEquals(Uri.fromFile(new File(path)), play.getData());
     }
 
     /** The first tap stores the current file, the second finds it already there. */

@@ -43,7 +43,7 @@ public class VideoSliderTest {
     }
 
     @Test
-    public void everyPageShowsThePlayIconWhichPlaysTheVideo() {
+    public void everyPageShowsThePlayIconWhichPlaysTheVideo() throws Exception {
         ViewPager pager = Sliders.pager(slider);
         assertEquals(1, pager.getCurrentItem());
         for (int i = 0; i < pager.getChildCount(); i++) {

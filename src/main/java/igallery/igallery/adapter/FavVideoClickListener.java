@@ -5,6 +5,8 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.ImageView;
 
+import java.io.File;
+
 /**
  * Opens a favourite's path in an external viewer as video/mp4, but only while the play icon is
  * visible.
@@ -25,7 +27,7 @@ class FavVideoClickListener implements View.OnClickListener {
             Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(owner.paths.get(position)));
             // setDataAndType replaces the data given to the constructor and adds the video/mp4
             // type.
-            intent.setDataAndType(Uri.parse(owner.paths.get(position)), "video/mp4");
+            intent.setDataAndType(Uri.fromFile(new File(owner.paths.get(position))), "video/mp4");
             owner.context.startActivity(intent);
         }
     }
