@@ -1,5 +1,6 @@
 package igallery.igallery;
 
+import static androidx.test.platform.app.InstrumentationRegistry.getInstrumentation;
 import static igallery.igallery.TestGallery.launch;
 import static igallery.igallery.TestGallery.mediaStore;
 import static igallery.igallery.TestGallery.offline;
@@ -12,6 +13,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.database.DataSetObserver;
 import android.view.View;
 import android.widget.GridView;
 
@@ -76,6 +78,23 @@ public class PhotosTabTest {
         assertEquals(CamSlider.class.getName(), intent.getComponent().getClassName());
         assertEquals(0, intent.getIntExtra("picposition", -1));
         assertTrue(CameraFragment.interstitialAd.a());
+    }
+
+    @Test
+    public void resumingTheScreenRefreshesTheGridOnScreen() throws Exception {
+        write("DCIM/Camera/IMG_1.jpg", 1000);
+        GridView grid = photosTab().findViewById(R.id.gridCamera);
+        boolean[] changed = {false};
+        grid.getAdapter().registerDataSetObserver(new DataSetObserver() {
+            @Override
+            public void onChanged() {
+                changed[0] = true;
+            }
+        });
+        getInstrumentation().callActivityOnPause(main);
+        getInstrumentation().callActivityOnResume(main);
+        settle();
+        assertTrue(changed[0]);
     }
 
     @Test

@@ -46,9 +46,13 @@ public class CameraFragment extends Fragment {
     	storageHelper=new StorageHelper(getContext());
     	if(filePath.isDirectory()){
     		files=filePath.listFiles();
+    		// null when the folder can't be listed; then nothing is added.
+    		if(files==null){
+    			return;
+    		}
         	// listFiles gives no guaranteed order, so walking it backwards only reverses what it
-        	// returns. Every entry is added, subdirectories included. Paths are appended here; the
-        	// task clears them first.
+        	// returns. Every entry is added, subdirectories included. Paths are appended here, to the
+        	// new list that the task starts.
         	for(int i=files.length-1;i>=0;i--){
         				paths.add(files[i].getAbsolutePath());
         	}
@@ -61,7 +65,9 @@ public class CameraFragment extends Fragment {
     @Override
     public void onResume() {
         super.onResume();
-        new CameraAdapter(getContext(),paths).notifyDataSetChanged();
+        if(cameraAdapter!=null){
+            cameraAdapter.notifyDataSetChanged();
+        }
     }
 
     @Override
@@ -104,7 +110,8 @@ public class CameraFragment extends Fragment {
         @Override
         protected String doInBackground(Void... values) {
            
-            paths.clear();
+            // A new list, so an adapter still showing the old one never sees it change.
+            paths=new ArrayList<>();
             loadCameraFiles();
             return "post";
         }
