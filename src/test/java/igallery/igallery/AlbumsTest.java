@@ -13,6 +13,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.provider.MediaStore;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.view.ViewGroup;
@@ -69,6 +70,15 @@ public class AlbumsTest {
         assertEquals("Holiday 2", texts(folders.getAdapter().getView(0, null, folders)));
         assertEquals("Screens 1", texts(folders.getAdapter().getView(1, null, folders)));
         assertEquals(Arrays.asList(newest.getPath(), oldest.getPath()), PhotoFolderFragment.photoFolders.get(0).getPaths());
+    }
+
+    @Test
+    public void imagesWithNoFolderNameShareAnAlbumAndTheCursorIsClosed() {
+        TestGallery.givenMediaStore(new Object[]{"/a.jpg", null}, new Object[]{"/Holiday/b.jpg", "Holiday"}, new Object[]{"/c.jpg", null});
+        launch(MainActivity.class, new Intent());
+        assertEquals(Arrays.asList("/a.jpg", "/c.jpg"), PhotoFolderFragment.photoFolders.get(0).getPaths());
+        assertEquals(Arrays.asList("/Holiday/b.jpg"), PhotoFolderFragment.photoFolders.get(1).getPaths());
+        assertTrue(TestGallery.GivenMediaStore.cursors.get(MediaStore.Images.Media.EXTERNAL_CONTENT_URI).isClosed());
     }
 
     @Test

@@ -7,8 +7,11 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
 import android.support.v4.app.FragmentPagerAdapter;
@@ -32,6 +35,8 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.time.Duration;
+import java.util.HashMap;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import javax.imageio.ImageIO;
@@ -73,6 +78,29 @@ public final class TestGallery {
         Robolectric.setupContentProvider(MediaProvider.class, "media");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");
+    }
+
+    /** A media store that answers every query with the given rows of _data and bucket_display_name, and keeps each cursor by URI. */
+    public static class GivenMediaStore extends MediaProvider {
+        static Object[][] rows;
+        static final Map<Uri, Cursor> cursors = new HashMap<>();
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
+            MatrixCursor cursor = new MatrixCursor(projection);
+            for (Object[] row : rows) {
+                cursor.addRow(row);
+            }
+            cursors.put(uri, cursor);
+            return cursor;
+        }
+    }
+
+    public static void givenMediaStore(Object[]... rows) {
+        mediaStore();
+        GivenMediaStore.rows = rows;
+        GivenMediaStore.cursors.clear();
+        Robolectric.setupContentProvider(GivenMediaStore.class, "media");
     }
 
     public static void online() {

@@ -64,6 +64,14 @@ public class VideosTest {
     }
 
     @Test
+    public void videosWithNoFolderNameShareAFolder() {
+        TestGallery.givenMediaStore(new Object[]{"/a.mp4", null}, new Object[]{"/Clips/b.mp4", "Clips"}, new Object[]{"/c.mp4", null});
+        TestGallery.tab(launch(MainActivity.class, new Intent()), 2);
+        assertEquals(Arrays.asList("/a.mp4", "/c.mp4"), VideoFolderFragment.videoFolders.get(0).getPaths());
+        assertEquals(Arrays.asList("/Clips/b.mp4"), VideoFolderFragment.videoFolders.get(1).getPaths());
+    }
+
+    @Test
     public void groupsTheVideosByFolderNewestFirstWithCountAndRoundThumbnail() {
         assertEquals(2, folders.getAdapter().getCount());
         View row = folders.getAdapter().getView(0, null, folders);

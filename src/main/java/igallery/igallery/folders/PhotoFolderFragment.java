@@ -6,6 +6,7 @@ import android.database.Cursor;
 import android.os.Bundle;
 import android.provider.MediaStore;
 import android.support.v4.app.Fragment;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -167,7 +168,7 @@ public class PhotoFolderFragment extends Fragment
                     // name share one entry. Each row scans every folder found so far.
                     for(int i=0;i<photoFolders.size();i++){
                         
-                        if(photoFolders.get(i).getName().equals(mCursor.getString(bucketNameColumn))) {
+                        if(TextUtils.equals(photoFolders.get(i).getName(), mCursor.getString(bucketNameColumn))) {
                         	
                         
                        
@@ -250,6 +251,7 @@ public class PhotoFolderFragment extends Fragment
 
                
             }
+            mCursor.close();
         }
         
         for(int p22=0;p22<photoFolders.size();p22++){

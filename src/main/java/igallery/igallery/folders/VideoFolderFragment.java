@@ -6,6 +6,7 @@ import android.database.Cursor;
 import android.os.Bundle;
 import android.provider.MediaStore;
 import android.support.v4.app.Fragment;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -161,7 +162,7 @@ public class VideoFolderFragment extends Fragment
                     // name share one entry. Each row scans every folder found so far.
                     for(int i=0;i<videoFolders.size();i++){
                         //check is buckt name does exist in array
-                        if(videoFolders.get(i).getName().equals(mCursor.getString(bucketNameColumn))) {
+                        if(TextUtils.equals(videoFolders.get(i).getName(), mCursor.getString(bucketNameColumn))) {
                         	
                         	//upadte some value
                        
@@ -244,6 +245,7 @@ public class VideoFolderFragment extends Fragment
 
                
             }
+            mCursor.close();
         }
         for(int p22=0;p22<videoFolders.size();p22++){
         	
