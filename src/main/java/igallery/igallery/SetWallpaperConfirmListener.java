@@ -31,10 +31,16 @@ class SetWallpaperConfirmListener implements DialogInterface.OnClickListener {
         // BitmapFactory.decodeFile returns null when the file cannot be decoded.
         Bitmap bitmap = BitmapFactory.decodeFile(this.clickListener.activity.imagePaths.get(this.index));
         new BitmapDrawable(bitmap);
+        // A file that can't be decoded gives null; nothing is set then, and no success is shown.
+        if (bitmap == null) {
+            return;
+        }
         try {
             myWallpaperManager.setBitmap(bitmap);
         } catch (IOException e) {
             e.printStackTrace();
+            // The wallpaper was not set, so no success is shown; the button closes the dialog.
+            return;
         }
         dialog.cancel();
         Snackbar snackbar = Snackbar.make(this.view, "Wallpapper Set Successfully", 0);

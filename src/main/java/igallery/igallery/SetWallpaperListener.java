@@ -31,10 +31,16 @@ class SetWallpaperListener implements DialogInterface.OnClickListener {
         // that moment.
         Bitmap bitmap = BitmapFactory.decodeFile(owner.slider.paths.get(position));
         new BitmapDrawable(bitmap);
+        // A file that can't be decoded gives null; nothing is set then, and no success is shown.
+        if (bitmap == null) {
+            return;
+        }
         try {
             wallpaperManager.setBitmap(bitmap);
         } catch (IOException exception) {
             exception.printStackTrace();
+            // The wallpaper was not set, so no success is shown; the button closes the dialog.
+            return;
         }
         dialog.cancel();
         // A duration of 0 is Snackbar.LENGTH_LONG.

@@ -35,6 +35,11 @@ class WallpaperConfirmListener implements DialogInterface.OnClickListener
         // the file; the image is decoded at full size.
         Bitmap bitmap = BitmapFactory.decodeFile(parent.slider.paths.get(position));
         BitmapDrawable bitmapDrawable = new BitmapDrawable(bitmap);
+        // A file that can't be decoded gives null; nothing is set then, and no success is shown.
+        if (bitmap == null)
+        {
+            return;
+        }
 
         try
         {
@@ -43,6 +48,8 @@ class WallpaperConfirmListener implements DialogInterface.OnClickListener
         catch (IOException e)
         {
             e.printStackTrace();
+            // The wallpaper was not set, so no success is shown; the button closes the dialog.
+            return;
         }
         dialog.cancel();
         // The view is the button that opened the dialog and anchors the snackbar.
