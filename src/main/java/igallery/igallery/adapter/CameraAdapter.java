@@ -63,12 +63,12 @@ public class CameraAdapter extends BaseAdapter {
             holder = (ViewHolder) convertView.getTag();
         }
         Glide.with(context).load(items.get(position).toString()).into(holder.thumbnail);
-        // Visibility is set on every bind because recycled cells keep the previous item's state. A
-        // path with neither suffix keeps whatever the recycled cell had.
-        if (items.get(position).toString().endsWith(".jpg")) {
+        // Visibility is set on every bind because recycled cells keep the previous item's state.
+        // Only .mp4 paths show the play icon.
+        if (!items.get(position).toString().endsWith(".mp4")) {
             holder.playIcon.setVisibility(View.INVISIBLE);
             holder.timeLabel.setVisibility(View.INVISIBLE);
-        } else if (items.get(position).toString().endsWith(".mp4")) {
+        } else {
             holder.playIcon.setVisibility(View.VISIBLE);
             holder.timeLabel.setVisibility(View.INVISIBLE);
         }

@@ -65,11 +65,11 @@ public class FavAdapter extends BaseAdapter {
             holder = (ViewHolder) convertView.getTag();
         }
         Glide.with(context).load(items.get(position)).into(holder.thumbnail);
-        // Visibility is set on every bind because recycled rows keep the previous item's state. A
-        // path with neither suffix keeps the old value.
-        if (items.get(position).toString().endsWith(".jpg")) {
+        // Visibility is set on every bind because recycled rows keep the previous item's state.
+        // Only .mp4 paths show the play icon.
+        if (!items.get(position).toString().endsWith(".mp4")) {
             holder.playIcon.setVisibility(View.INVISIBLE);
-        } else if (items.get(position).toString().endsWith(".mp4")) {
+        } else {
             holder.playIcon.setVisibility(View.VISIBLE);
         }
         // A new listener is created on each bind, so a recycled row opens its current position.
