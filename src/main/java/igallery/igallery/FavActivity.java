@@ -42,6 +42,9 @@ public class FavActivity extends android.support.v7.app.AppCompatActivity {
                 this.favPaths.add(String.valueOf(cursor.getString(1)));
             } while (cursor.moveToNext());
         }
+        if (cursor != null) {
+            cursor.close();
+        }
     }
 
     public void loadFavAd() {
