@@ -1,4 +1,5 @@
-// Stand-in for the Facebook Audience Network SDK (ads; not served): an ad, as its listeners see it.
+// Stand-in for the Facebook Audience Network SDK (ads; not rebuilt): an ad, as its listeners see
+// it.
 package com.facebook.ads;
 
 public interface Ad {

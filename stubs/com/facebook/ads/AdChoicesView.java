@@ -1,4 +1,4 @@
-// Stand-in for the Facebook Audience Network SDK (ads; not served): the AdChoices mark of a native
+// Stand-in for the Facebook Audience Network SDK (ads; not rebuilt): the AdChoices mark of a native
 // ad, a small grey square.
 package com.facebook.ads;
 

@@ -1,4 +1,4 @@
-// Stand-in for the Facebook Audience Network SDK (ads; not served): why an ad failed to load.
+// Stand-in for the Facebook Audience Network SDK (ads; not rebuilt): why an ad failed to load.
 package com.facebook.ads;
 
 public class AdError {
@@ -8,8 +8,7 @@ public class AdError {
         this.message = message;
     }
 
-    /** The error message. */
-    public String b() {
+    public String getErrorMessage() {
         return message;
     }
 }

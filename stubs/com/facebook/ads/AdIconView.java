@@ -1,4 +1,4 @@
-// Stand-in for the Facebook Audience Network SDK (ads; not served): a native ad's icon.
+// Stand-in for the Facebook Audience Network SDK (ads; not rebuilt): a native ad's icon.
 package com.facebook.ads;
 
 import android.content.Context;

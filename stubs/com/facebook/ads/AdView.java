@@ -1,4 +1,4 @@
-// Stand-in for the Facebook Audience Network SDK (ads; not served): a banner view, as wide as its
+// Stand-in for the Facebook Audience Network SDK (ads; not rebuilt): a banner view, as wide as its
 // container and as high as its size. A load fills it with a plain grey placeholder.
 package com.facebook.ads;
 
@@ -15,8 +15,7 @@ public class AdView extends View {
                 (int) (size.height * context.getResources().getDisplayMetrics().density)));
     }
 
-    /** Loads the banner. */
-    public void a() {
+    public void loadAd() {
         setBackgroundColor(Color.LTGRAY);
     }
 }

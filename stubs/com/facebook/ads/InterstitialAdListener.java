@@ -1,21 +1,16 @@
-// Stand-in for the Facebook Audience Network SDK (ads; not served): an interstitial's listener.
+// Stand-in for the Facebook Audience Network SDK (ads; not rebuilt): an interstitial's listener.
 package com.facebook.ads;
 
 public interface InterstitialAdListener {
-    /** The ad has loaded. */
-    void a(Ad ad);
+    void onAdLoaded(Ad ad);
 
     void onError(Ad ad, AdError adError);
 
-    /** The ad was clicked. */
-    void b(Ad ad);
+    void onAdClicked(Ad ad);
 
-    /** The ad logged an impression. */
-    void c(Ad ad);
+    void onLoggingImpression(Ad ad);
 
-    /** The interstitial is displayed. */
-    void d(Ad ad);
+    void onInterstitialDisplayed(Ad ad);
 
-    /** The interstitial was dismissed. */
-    void e(Ad ad);
+    void onInterstitialDismissed(Ad ad);
 }

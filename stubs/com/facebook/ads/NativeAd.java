@@ -1,4 +1,4 @@
-// Stand-in for the Facebook Audience Network SDK (ads; not served): a native ad. A load always
+// Stand-in for the Facebook Audience Network SDK (ads; not rebuilt): a native ad. A load always
 // fills it with a placeholder creative and reports "loaded", posted to the main looper.
 package com.facebook.ads;
 
@@ -19,44 +19,37 @@ public class NativeAd implements Ad {
         this.listener = listener;
     }
 
-    /** Loads the ad. */
-    public void o() {
+    public void loadAd() {
         new Handler(Looper.getMainLooper()).post(() -> {
-            if (listener != null) listener.a(this);
+            if (listener != null) listener.onAdLoaded(this);
         });
     }
 
     /** Unregisters the views of an earlier registration. */
-    public void q() {
+    public void unregisterView() {
     }
 
-    /** Title. */
-    public String h() {
+    public String getAdvertiserName() {
         return "Test Ad";
     }
 
-    /** Body. */
-    public String b() {
+    public String getAdBodyText() {
         return "A placeholder ad from the test network.";
     }
 
-    /** Social context. */
-    public String g() {
+    public String getAdSocialContext() {
         return "Test network";
     }
 
-    /** Whether the ad has a call to action. */
-    public boolean l() {
+    public boolean hasCallToAction() {
         return true;
     }
 
-    /** Call to action. */
-    public String c() {
+    public String getAdCallToAction() {
         return "Learn More";
     }
 
-    /** Sponsored label. */
-    public String i() {
+    public String getSponsoredTranslation() {
         return "Sponsored";
     }
 

@@ -1,18 +1,15 @@
-// Stand-in for the Facebook Audience Network SDK (ads; not served): a native ad's listener.
+// Stand-in for the Facebook Audience Network SDK (ads; not rebuilt): a native ad's listener.
 package com.facebook.ads;
 
 public interface NativeAdListener {
-    /** The ad has loaded. */
-    void a(Ad ad);
+    void onAdLoaded(Ad ad);
 
     /** The ad's media have downloaded. */
-    void f(Ad ad);
+    void onMediaDownloaded(Ad ad);
 
     void onError(Ad ad, AdError adError);
 
-    /** The ad was clicked. */
-    void b(Ad ad);
+    void onAdClicked(Ad ad);
 
-    /** The ad logged an impression. */
-    void c(Ad ad);
+    void onLoggingImpression(Ad ad);
 }

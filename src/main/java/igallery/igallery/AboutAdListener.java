@@ -2,10 +2,14 @@ package igallery.igallery;
 
 import android.content.Intent;
 
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.InterstitialAdListener;
+
 /**
- * Only e acts; the other callbacks are empty.
+ * Only onInterstitialDismissed acts; the other callbacks are empty.
  */
-class AboutAdListener implements com.facebook.ads.y {
+class AboutAdListener implements InterstitialAdListener {
 
     private final MainActivity activity;
 
@@ -14,33 +18,32 @@ class AboutAdListener implements com.facebook.ads.y {
     }
 
     @Override
-    public void a(com.facebook.ads.a_2 ad) {
+    public void onAdLoaded(Ad ad) {
     }
 
     @Override
-    public void a(com.facebook.ads.a_2 ad, com.facebook.ads.i adError) {
+    public void onError(Ad ad, AdError adError) {
     }
 
     @Override
-    public void b(com.facebook.ads.a_2 ad) {
+    public void onAdClicked(Ad ad) {
     }
 
     @Override
-    public void c(com.facebook.ads.a_2 ad) {
+    public void onLoggingImpression(Ad ad) {
     }
 
     @Override
-    public void d(com.facebook.ads.a_2 ad) {
+    public void onInterstitialDisplayed(Ad ad) {
     }
 
     @Override
-    public void e(com.facebook.ads.a_2 ad) {
-        // Starts AboutAppActivity first, then calls aboutAd.b() only when aboutAd.a() returns
-        // false.
+    public void onInterstitialDismissed(Ad ad) {
+        // Starts AboutAppActivity first, then loads the next ad only when none is loaded.
         Intent intent = new Intent(activity, AboutAppActivity.class);
         activity.startActivity(intent);
-        if (!activity.aboutAd.a()) {
-            activity.aboutAd.b();
+        if (!activity.aboutAd.isAdLoaded()) {
+            activity.aboutAd.loadAd();
         }
     }
 

@@ -45,7 +45,7 @@ public class AdManager {
      * removed.
      */
     final void populateNativeAd(NativeAd nativeAd) {
-        nativeAd.q();
+        nativeAd.unregisterView();
 
         nativeAdContainer = (LinearLayout) activity.findViewById(R.id.native_ad_container);
 
@@ -68,13 +68,13 @@ public class AdManager {
         TextView sponsoredLabel = (TextView) nativeAdView.findViewById(R.id.native_ad_sponsored_label);
         Button nativeAdCallToAction = (Button) nativeAdView.findViewById(R.id.native_ad_call_to_action);
 
-        nativeAdTitle.setText(nativeAd.h());
-        nativeAdBody.setText(nativeAd.b());
-        nativeAdSocialContext.setText(nativeAd.g());
+        nativeAdTitle.setText(nativeAd.getAdvertiserName());
+        nativeAdBody.setText(nativeAd.getAdBodyText());
+        nativeAdSocialContext.setText(nativeAd.getAdSocialContext());
         // INVISIBLE keeps the button's space so the layout does not shift.
-        nativeAdCallToAction.setVisibility(nativeAd.l() ? View.VISIBLE : View.INVISIBLE);
-        nativeAdCallToAction.setText(nativeAd.c());
-        sponsoredLabel.setText(nativeAd.i());
+        nativeAdCallToAction.setVisibility(nativeAd.hasCallToAction() ? View.VISIBLE : View.INVISIBLE);
+        nativeAdCallToAction.setText(nativeAd.getAdCallToAction());
+        sponsoredLabel.setText(nativeAd.getSponsoredTranslation());
 
         // Create a list of clickable views
         List<View> clickableViews = new ArrayList<>();
@@ -91,7 +91,7 @@ public class AdManager {
     public void loadBannerAd() {
 
         // Instantiate an AdView view
-        bannerAd = new AdView(activity, "BANNER_PLACEMENT_ID", AdSize.c);
+        bannerAd = new AdView(activity, "BANNER_PLACEMENT_ID", AdSize.BANNER_HEIGHT_50);
 
         // Find the Ad Container
         LinearLayout adContainer = (LinearLayout) activity.findViewById(R.id.banner_container);
@@ -99,7 +99,7 @@ public class AdManager {
         adContainer.addView(bannerAd);
 
         // Request an ad
-        bannerAd.a();
+        bannerAd.loadAd();
 
     }
 
@@ -111,7 +111,7 @@ public class AdManager {
         nativeAd.setAdListener(new NativeAdCallback(this));
 
         // load the ad
-        nativeAd.o();
+        nativeAd.loadAd();
     }
 
     public void requestBannerAd() {

@@ -1,6 +1,10 @@
 package igallery.igallery;
 
-class ExitAdListener implements com.facebook.ads.y {
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.InterstitialAdListener;
+
+class ExitAdListener implements InterstitialAdListener {
 
     private final MainActivity activity;
 
@@ -9,30 +13,31 @@ class ExitAdListener implements com.facebook.ads.y {
     }
 
     @Override
-    public void a(com.facebook.ads.a_2 ad) {
+    public void onAdLoaded(Ad ad) {
     }
 
     /**
-     * The callback that receives an error does nothing. Only e below finishes the activity.
+     * The callback that receives an error does nothing. Only onInterstitialDismissed
+     * below finishes the activity.
      */
     @Override
-    public void a(com.facebook.ads.a_2 ad, com.facebook.ads.i adError) {
+    public void onError(Ad ad, AdError adError) {
     }
 
     @Override
-    public void b(com.facebook.ads.a_2 ad) {
+    public void onAdClicked(Ad ad) {
     }
 
     @Override
-    public void c(com.facebook.ads.a_2 ad) {
+    public void onLoggingImpression(Ad ad) {
     }
 
     @Override
-    public void d(com.facebook.ads.a_2 ad) {
+    public void onInterstitialDisplayed(Ad ad) {
     }
 
     @Override
-    public void e(com.facebook.ads.a_2 ad) {
+    public void onInterstitialDismissed(Ad ad) {
         activity.finish();
     }
 

@@ -12,9 +12,9 @@ class ExitDialogListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        // When exitAd.a() is true, the activity is not finished here. Otherwise it closes at once.
-        if (activity.exitAd.a()) {
-            activity.exitAd.c();
+        // When exitAd is loaded, the activity is not finished here. Otherwise it closes at once.
+        if (activity.exitAd.isAdLoaded()) {
+            activity.exitAd.show();
         } else {
             activity.finish();
         }

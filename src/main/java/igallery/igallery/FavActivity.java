@@ -21,7 +21,7 @@ public class FavActivity extends android.support.v7.app.AppCompatActivity {
      */
     public static int columns = 3;
     public static AdManager adManager;
-    public static com.facebook.ads.v interstitialAd;
+    public static com.facebook.ads.InterstitialAd interstitialAd;
     StorageHelper storageHelper;
     GridView gridView;
     FavAdapter adapter;
@@ -48,9 +48,9 @@ public class FavActivity extends android.support.v7.app.AppCompatActivity {
     }
 
     public void loadFavAd() {
-        interstitialAd = new com.facebook.ads.v(this, "YOUR_PLACEMENT_ID");
-        if (!interstitialAd.a()) {
-            interstitialAd.b();
+        interstitialAd = new com.facebook.ads.InterstitialAd(this, "YOUR_PLACEMENT_ID");
+        if (!interstitialAd.isAdLoaded()) {
+            interstitialAd.loadAd();
         }
     }
 

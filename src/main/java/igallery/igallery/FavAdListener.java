@@ -2,10 +2,14 @@ package igallery.igallery;
 
 import android.content.Intent;
 
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.InterstitialAdListener;
+
 /**
- * Only e acts; the other callbacks are empty.
+ * Only onInterstitialDismissed acts; the other callbacks are empty.
  */
-class FavAdListener implements com.facebook.ads.y {
+class FavAdListener implements InterstitialAdListener {
 
     private final MainActivity activity;
 
@@ -14,32 +18,32 @@ class FavAdListener implements com.facebook.ads.y {
     }
 
     @Override
-    public void a(com.facebook.ads.a_2 ad) {
+    public void onAdLoaded(Ad ad) {
     }
 
     @Override
-    public void a(com.facebook.ads.a_2 ad, com.facebook.ads.i adError) {
+    public void onError(Ad ad, AdError adError) {
     }
 
     @Override
-    public void b(com.facebook.ads.a_2 ad) {
+    public void onAdClicked(Ad ad) {
     }
 
     @Override
-    public void c(com.facebook.ads.a_2 ad) {
+    public void onLoggingImpression(Ad ad) {
     }
 
     @Override
-    public void d(com.facebook.ads.a_2 ad) {
+    public void onInterstitialDisplayed(Ad ad) {
     }
 
     @Override
-    public void e(com.facebook.ads.a_2 ad) {
-        // Starts FavActivity first, then calls favAd.b() only when favAd.a() returns false.
+    public void onInterstitialDismissed(Ad ad) {
+        // Starts FavActivity first, then loads the next ad only when none is loaded.
         Intent intent = new Intent(activity, FavActivity.class);
         activity.startActivity(intent);
-        if (!activity.favAd.a()) {
-            activity.favAd.b();
+        if (!activity.favAd.isAdLoaded()) {
+            activity.favAd.loadAd();
         }
     }
 

@@ -20,7 +20,7 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.widget.Toast;
 
-import com.facebook.ads.v;
+import com.facebook.ads.InterstitialAd;
 
 import gallery.photo.video.fast.gallary.R;
 
@@ -41,9 +41,9 @@ public class MainActivity extends AppCompatActivity {
     private TabLayout tabLayout;
     Toolbar toolbar;
     int gray = Color.rgb(100, 100, 100);
-    public v favAd;
-    public v aboutAd;
-    public v exitAd;
+    public InterstitialAd favAd;
+    public InterstitialAd aboutAd;
+    public InterstitialAd exitAd;
 
     /**
      * Pager adapter backed by two parallel lists. Entry i of fragments pairs with entry i of
@@ -122,29 +122,29 @@ public class MainActivity extends AppCompatActivity {
      * listener.
      */
     public void loadFavAd() {
-        favAd = new v(this, "YOUR_PLACEMENT_ID");
-        if (!favAd.a()) {
-            favAd.b();
+        favAd = new InterstitialAd(this, "YOUR_PLACEMENT_ID");
+        if (!favAd.isAdLoaded()) {
+            favAd.loadAd();
         }
-        favAd.a(new FavAdListener(this));
+        favAd.setAdListener(new FavAdListener(this));
 
     }
 
     public void loadAboutAd() {
-        aboutAd = new v(this, "YOUR_PLACEMENT_ID");
-        if (!aboutAd.a()) {
-            aboutAd.b();
+        aboutAd = new InterstitialAd(this, "YOUR_PLACEMENT_ID");
+        if (!aboutAd.isAdLoaded()) {
+            aboutAd.loadAd();
         }
-        aboutAd.a(new AboutAdListener(this));
+        aboutAd.setAdListener(new AboutAdListener(this));
     }
 
 
     public void loadExitAd() {
-        exitAd = new v(this, "YOUR_PLACEMENT_ID");
-        if (!exitAd.a()) {
-            exitAd.b();
+        exitAd = new InterstitialAd(this, "YOUR_PLACEMENT_ID");
+        if (!exitAd.isAdLoaded()) {
+            exitAd.loadAd();
         }
-        exitAd.a(new ExitAdListener(this));
+        exitAd.setAdListener(new ExitAdListener(this));
     }
 
     /**
@@ -230,12 +230,12 @@ public class MainActivity extends AppCompatActivity {
     public boolean onOptionsItemSelected(MenuItem item) {
         switch (item.getItemId()) {
             case R.id.about:
-                // When online and aboutAd.a() is true, only aboutAd.c() runs and the About screen
+                // When online and aboutAd is loaded, only aboutAd.show() runs and the About screen
                 // is not started here. Otherwise About opens directly. The fav case follows the
                 // same pattern.
                 if (Connectivity.isOnline(this)) {
-                    if (this.aboutAd.a()) {
-                        this.aboutAd.c();
+                    if (this.aboutAd.isAdLoaded()) {
+                        this.aboutAd.show();
                         return true;
                     }
                 }
@@ -243,8 +243,8 @@ public class MainActivity extends AppCompatActivity {
                 return true;
             case R.id.fav:
                 if (Connectivity.isOnline(this)) {
-                    if (this.favAd.a()) {
-                        this.favAd.c();
+                    if (this.favAd.isAdLoaded()) {
+                        this.favAd.show();
                         return true;
                     }
                 }

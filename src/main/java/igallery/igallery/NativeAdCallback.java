@@ -18,7 +18,7 @@ class NativeAdCallback implements NativeAdListener {
     }
 
     @Override
-    public void a(Ad ad) {
+    public void onAdLoaded(Ad ad) {
         // Only the ad that is currently requested gets shown
         if (manager.nativeAd != null && manager.nativeAd == ad) {
             // Inflate Native Ad into Container
@@ -27,22 +27,22 @@ class NativeAdCallback implements NativeAdListener {
     }
 
     @Override
-    public void f(Ad ad) {
+    public void onMediaDownloaded(Ad ad) {
         Log.e(manager.tag, "Native ad finished downloading all assets.");
     }
 
     @Override
     public void onError(Ad ad, AdError adError) {
-        Log.e(manager.tag, "Native ad failed to load: " + adError.b());
+        Log.e(manager.tag, "Native ad failed to load: " + adError.getErrorMessage());
     }
 
     @Override
-    public void b(Ad ad) {
+    public void onAdClicked(Ad ad) {
         Log.d(manager.tag, "Native ad clicked!");
     }
 
     @Override
-    public void c(Ad ad) {
+    public void onLoggingImpression(Ad ad) {
         Log.d(manager.tag, "Native ad impression logged!");
     }
     

@@ -9,7 +9,7 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.widget.GridView;
 
-import com.facebook.ads.v;
+import com.facebook.ads.InterstitialAd;
 
 import gallery.photo.video.fast.gallary.R;
 
@@ -26,7 +26,7 @@ public class PhotosActivity extends AppCompatActivity {
      * preference, not from this field.
      */
     public static int columnCount = 3;
-    public static v interstitialAd;
+    public static InterstitialAd interstitialAd;
 
     public static AdManager albumLoader;
     Toolbar toolbar;
@@ -38,9 +38,9 @@ public class PhotosActivity extends AppCompatActivity {
 
 
     public void loadPhotosAd() {
-        interstitialAd = new v(this, "YOUR_PLACEMENT_ID");
-        if (!interstitialAd.a()) {
-            interstitialAd.b();
+        interstitialAd = new InterstitialAd(this, "YOUR_PLACEMENT_ID");
+        if (!interstitialAd.isAdLoaded()) {
+            interstitialAd.loadAd();
         }
     }
 

@@ -4,18 +4,18 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.support.v7.app.AppCompatActivity;
 
-import com.facebook.ads.v;
+import com.facebook.ads.InterstitialAd;
 
 import gallery.photo.video.fast.gallary.R;
 
 public class SplashActivity extends AppCompatActivity {
-    public v interstitialAd;
+    public InterstitialAd interstitialAd;
 
 
     public void loadInterstitialAd() {
-        interstitialAd = new v(this, "YOUR_PLACEMENT_ID");
-        interstitialAd.b();
-        interstitialAd.a(new SplashAdListener(this));
+        interstitialAd = new InterstitialAd(this, "YOUR_PLACEMENT_ID");
+        interstitialAd.loadAd();
+        interstitialAd.setAdListener(new SplashAdListener(this));
     }
 
     @Override

@@ -2,14 +2,14 @@ package igallery.igallery;
 
 import android.content.Intent;
 
-import com.facebook.ads.a_2;
-import com.facebook.ads.i;
-import com.facebook.ads.y;
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.InterstitialAdListener;
 
 /**
- * Only e(...) has behaviour. All other callbacks are empty.
+ * Only onInterstitialDismissed has behaviour. All other callbacks are empty.
  */
-class SplashAdListener implements y {
+class SplashAdListener implements InterstitialAdListener {
     final SplashActivity activity;
 
     SplashAdListener(SplashActivity activity) {
@@ -17,28 +17,28 @@ class SplashAdListener implements y {
     }
 
     @Override
-    public void a(a_2 ad) {
+    public void onAdLoaded(Ad ad) {
     }
 
     @Override
-    public void a(a_2 ad, i adError) {
+    public void onError(Ad ad, AdError adError) {
     }
 
     @Override
-    public void b(a_2 ad) {
+    public void onAdClicked(Ad ad) {
     }
 
     @Override
-    public void c(a_2 ad) {
+    public void onLoggingImpression(Ad ad) {
     }
 
     @Override
-    public void d(a_2 ad) {
+    public void onInterstitialDisplayed(Ad ad) {
     }
 
     @Override
-    public void e(a_2 ad) {
+    public void onInterstitialDismissed(Ad ad) {
         this.activity.startActivity(new Intent(this.activity, MainActivity.class));
-        this.activity.interstitialAd.b();
+        this.activity.interstitialAd.loadAd();
     }
 }

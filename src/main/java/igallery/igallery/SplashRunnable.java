@@ -13,8 +13,8 @@ class SplashRunnable implements Runnable {
     public void run() {
         // In the else branch MainActivity is started directly. In the first branch it is left to
         // SplashAdListener. The splash finishes in both cases.
-        if (Connectivity.isOnline(this.activity) && this.activity.interstitialAd.a()) {
-            this.activity.interstitialAd.c();
+        if (Connectivity.isOnline(this.activity) && this.activity.interstitialAd.isAdLoaded()) {
+            this.activity.interstitialAd.show();
         } else {
             this.activity.startActivity(new Intent(this.activity, MainActivity.class));
         }

@@ -11,7 +11,7 @@ import android.view.MenuInflater;
 import android.view.MenuItem;
 import android.widget.GridView;
 
-import com.facebook.ads.v;
+import com.facebook.ads.InterstitialAd;
 
 import gallery.photo.video.fast.gallary.R;
 
@@ -33,16 +33,16 @@ public class VideosActivity extends AppCompatActivity {
     public static int columns=3;
     SharedPreferences prefs;
     int defaultColor = Color.rgb(100, 100, 100);
-    public static v interstitialAd;
+    public static InterstitialAd interstitialAd;
 
 
     /**
      * Each call replaces the shared static interstitial with a new instance.
      */
     public void loadInterstitialAd() {
-        interstitialAd = new v(this, "INTERSTITIAL_PLACEMENT_ID");
-        if (!interstitialAd.a()) {
-            interstitialAd.b();
+        interstitialAd = new InterstitialAd(this, "INTERSTITIAL_PLACEMENT_ID");
+        if (!interstitialAd.isAdLoaded()) {
+            interstitialAd.loadAd();
         }
     }
 

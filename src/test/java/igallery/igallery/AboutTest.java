@@ -32,15 +32,15 @@ public class AboutTest {
         ViewGroup container = about.findViewById(R.id.native_ad_container);
         assertEquals(1, container.getChildCount());
         View shown = container.getChildAt(0);
-        assertEquals(ad.h(), text(shown, R.id.native_ad_title));
-        assertEquals(ad.b(), text(shown, R.id.native_ad_body));
-        assertEquals(ad.g(), text(shown, R.id.native_ad_social_context));
-        assertEquals(ad.i(), text(shown, R.id.native_ad_sponsored_label));
-        assertEquals(ad.c(), text(shown, R.id.native_ad_call_to_action));
+        assertEquals(ad.getAdvertiserName(), text(shown, R.id.native_ad_title));
+        assertEquals(ad.getAdBodyText(), text(shown, R.id.native_ad_body));
+        assertEquals(ad.getAdSocialContext(), text(shown, R.id.native_ad_social_context));
+        assertEquals(ad.getSponsoredTranslation(), text(shown, R.id.native_ad_sponsored_label));
+        assertEquals(ad.getAdCallToAction(), text(shown, R.id.native_ad_call_to_action));
         assertEquals(View.VISIBLE, shown.findViewById(R.id.native_ad_call_to_action).getVisibility());
         assertTrue(((ViewGroup) about.findViewById(R.id.ad_choices_container)).getChildAt(0) instanceof AdChoicesView);
 
-        new NativeAdCallback(about.adManager).a(new NativeAd(about, "NATIVE_PLACEMENT_ID"));
+        new NativeAdCallback(about.adManager).onAdLoaded(new NativeAd(about, "NATIVE_PLACEMENT_ID"));
         assertEquals(1, container.getChildCount());
     }
 
@@ -49,7 +49,7 @@ public class AboutTest {
         AboutAppActivity about = launch(AboutAppActivity.class, new Intent());
         about.adManager.populateNativeAd(new NativeAd(about, "NATIVE_PLACEMENT_ID") {
             @Override
-            public boolean l() {
+            public boolean hasCallToAction() {
                 return false;
             }
         });

@@ -28,7 +28,7 @@ import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.support.v7.app.AlertDialog;
 
-import com.facebook.ads.v;
+import com.facebook.ads.InterstitialAd;
 
 import gallery.photo.video.fast.gallary.R;
 
@@ -132,10 +132,10 @@ public class MainScreenTest {
         MainActivity main = main();
         assertTrue(shadowOf(main).clickMenuItem(R.id.about));
         assertNull(started(main));
-        assertFalse(main.aboutAd.a());
+        assertFalse(main.aboutAd.isAdLoaded());
         settle();
         assertEquals(AboutAppActivity.class.getName(), started(main));
-        assertTrue(main.aboutAd.a());
+        assertTrue(main.aboutAd.isAdLoaded());
     }
 
     @Test
@@ -145,7 +145,7 @@ public class MainScreenTest {
         assertNull(started(main));
         settle();
         assertEquals(FavActivity.class.getName(), started(main));
-        assertTrue(main.favAd.a());
+        assertTrue(main.favAd.isAdLoaded());
 
         offline();
         shadowOf(main).clickMenuItem(R.id.fav);
@@ -217,13 +217,13 @@ public class MainScreenTest {
     public void exitDialogYesFinishesAfterTheExitAdOrAtOnceWithoutOne() {
         MainActivity main = main();
         exitDialog(main).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
-        runUntil(() -> !main.exitAd.a());
+        runUntil(() -> !main.exitAd.isAdLoaded());
         assertFalse(main.isFinishing());
         settle();
         assertTrue(main.isFinishing());
 
         MainActivity other = main();
-        other.exitAd = new v(other, "YOUR_PLACEMENT_ID");
+        other.exitAd = new InterstitialAd(other, "YOUR_PLACEMENT_ID");
         AlertDialog dialog = exitDialog(other);
         dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         runUntil(() -> !dialog.isShowing());

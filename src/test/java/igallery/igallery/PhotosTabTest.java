@@ -72,12 +72,12 @@ public class PhotosTabTest {
         GridView grid = photosTab().findViewById(R.id.gridCamera);
         View cell = grid.getAdapter().getView(0, null, grid);
         assertNull(TestGallery.tapUntilTheAdShows(cell::performClick, main));
-        assertFalse(CameraFragment.interstitialAd.a());
+        assertFalse(CameraFragment.interstitialAd.isAdLoaded());
         settle();
         Intent intent = shadowOf(main).getNextStartedActivity();
         assertEquals(CamSlider.class.getName(), intent.getComponent().getClassName());
         assertEquals(0, intent.getIntExtra("picposition", -1));
-        assertTrue(CameraFragment.interstitialAd.a());
+        assertTrue(CameraFragment.interstitialAd.isAdLoaded());
     }
 
     @Test

@@ -12,7 +12,8 @@ import igallery.igallery.folders.CameraFragment;
 import java.util.ArrayList;
 
 /**
- * Carries the list and position across the interstitial so that e can start CamSlider afterwards.
+ * Carries the list and position across the interstitial so that onInterstitialDismissed can start
+ * CamSlider afterwards.
  * All other callbacks do nothing.
  */
 class CamAdListener implements InterstitialAdListener {
@@ -26,31 +27,31 @@ class CamAdListener implements InterstitialAdListener {
         this.position = position;
     }
 
-    public void a(Ad ad) {
+    public void onAdLoaded(Ad ad) {
     }
 
     public void onError(Ad ad, AdError error) {
     }
 
-    public void b(Ad ad) {
+    public void onAdClicked(Ad ad) {
     }
 
-    public void c(Ad ad) {
+    public void onLoggingImpression(Ad ad) {
     }
 
-    public void d(Ad ad) {
+    public void onInterstitialDisplayed(Ad ad) {
     }
 
-    public void e(Ad ad) {
+    public void onInterstitialDismissed(Ad ad) {
         Intent intent = new Intent(adapter.context, CamSlider.class);
         // These are the same "list" and "picposition" extras that CamItemClickListener sets on the
         // direct path.
         intent.putExtra("list", items);
         intent.putExtra("picposition", position);
         adapter.context.startActivity(intent);
-        // b() runs only when a() reports false after the slider has started.
-        if (!CameraFragment.interstitialAd.a()) {
-            CameraFragment.interstitialAd.b();
+        // The next ad loads only when none is loaded after the slider has started.
+        if (!CameraFragment.interstitialAd.isAdLoaded()) {
+            CameraFragment.interstitialAd.loadAd();
         }
     }
 }

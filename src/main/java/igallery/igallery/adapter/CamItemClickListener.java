@@ -8,8 +8,8 @@ import igallery.igallery.Connectivity;
 import igallery.igallery.folders.CameraFragment;
 
 /**
- * Opens CamSlider for the tapped cell. When online and interstitialAd.a() is true, some taps first
- * go through openWithAd instead.
+ * Opens CamSlider for the tapped cell. When online and interstitialAd is loaded, some taps first go
+ * through openWithAd instead.
  */
 class CamItemClickListener implements View.OnClickListener {
     final CameraAdapter adapter;
@@ -22,11 +22,11 @@ class CamItemClickListener implements View.OnClickListener {
 
     public void onClick(View view) {
         Intent intent;
-        if (Connectivity.isOnline(adapter.context) && CameraFragment.interstitialAd.a()) {
+        if (Connectivity.isOnline(adapter.context) && CameraFragment.interstitialAd.isAdLoaded()) {
             // randomInRange(1, 5) yields 1 to 4, so this branch runs on about one tap in four.
             if (adapter.randomInRange(1, 5) == 3) {
-                CameraFragment.interstitialAd.c();
-                // In this branch CamSlider is started later by CamAdListener.e, not here.
+                CameraFragment.interstitialAd.show();
+                // In this branch CamSlider is started later by CamAdListener, not here.
                 adapter.openWithAd(adapter.items, position);
                 return;
             }

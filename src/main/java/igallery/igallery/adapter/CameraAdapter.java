@@ -87,7 +87,7 @@ public class CameraAdapter extends BaseAdapter {
 
     /**
      * This only registers the listener on the shared interstitial. Starting the slider is left to
-     * CamAdListener.e.
+     * CamAdListener.onInterstitialDismissed.
      */
     void openWithAd(ArrayList<String>items, int position){
 

@@ -12,7 +12,8 @@ import igallery.igallery.FavSlider;
 import java.util.ArrayList;
 
 /**
- * Carries the list and position across the interstitial so that e can start FavSlider afterwards.
+ * Carries the list and position across the interstitial so that onInterstitialDismissed can start
+ * FavSlider afterwards.
  * All other callbacks do nothing.
  */
 class FavAdListener implements InterstitialAdListener {
@@ -26,30 +27,30 @@ class FavAdListener implements InterstitialAdListener {
         this.position = position;
     }
 
-    public void a(Ad ad) {
+    public void onAdLoaded(Ad ad) {
     }
 
     public void onError(Ad ad, AdError error) {
     }
 
-    public void b(Ad ad) {
+    public void onAdClicked(Ad ad) {
     }
 
-    public void c(Ad ad) {
+    public void onLoggingImpression(Ad ad) {
     }
 
-    public void d(Ad ad) {
+    public void onInterstitialDisplayed(Ad ad) {
     }
 
-    public void e(Ad ad) {
+    public void onInterstitialDismissed(Ad ad) {
         Intent intent3 = new Intent(adapter.context, FavSlider.class);
         intent3.putExtra("list", items);
         // Uses the same "pos" key as the direct path in FavItemClickListener.
         intent3.putExtra("pos", this.position);
         adapter.context.startActivity(intent3);
-        // b() runs only when a() reports false after the slider has started.
-        if (!FavActivity.interstitialAd.a()) {
-            FavActivity.interstitialAd.b();
+        // The next ad loads only when none is loaded after the slider has started.
+        if (!FavActivity.interstitialAd.isAdLoaded()) {
+            FavActivity.interstitialAd.loadAd();
         }
     }
 }

@@ -88,7 +88,7 @@ public class FavAdapter extends BaseAdapter {
 
     /**
      * This only registers the listener on the shared interstitial. Starting the slider is left to
-     * FavAdListener.e.
+     * FavAdListener.onInterstitialDismissed.
      */
     void openWithAd(ArrayList<String> items, int position) {
         FavActivity.interstitialAd.setAdListener(new FavAdListener(this, items, position));

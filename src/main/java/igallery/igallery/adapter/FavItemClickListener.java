@@ -8,7 +8,7 @@ import igallery.igallery.FavActivity;
 import igallery.igallery.FavSlider;
 
 /**
- * Opens FavSlider for the tapped favourite. When online and interstitialAd.a() is true, some taps
+ * Opens FavSlider for the tapped favourite. When online and interstitialAd is loaded, some taps
  * first go through openWithAd instead.
  */
 class FavItemClickListener implements View.OnClickListener {
@@ -22,15 +22,15 @@ class FavItemClickListener implements View.OnClickListener {
 
     public void onClick(View view) {
         Intent intent2;
-        if (!Connectivity.isOnline(adapter.context) || !FavActivity.interstitialAd.a()) {
+        if (!Connectivity.isOnline(adapter.context) || !FavActivity.interstitialAd.isAdLoaded()) {
             intent2 = new Intent(adapter.context, FavSlider.class);
             intent2.putExtra("list", adapter.items);
             // The position goes under the "pos" key, not "picposition" as for CamSlider.
             intent2.putExtra("pos", this.position);
             adapter.context.startActivity(intent2);
         } else if (adapter.randomInRange(1, 4) == 3) {
-            FavActivity.interstitialAd.c();
-            // In this branch FavSlider is started later by FavAdListener.e, not here.
+            FavActivity.interstitialAd.show();
+            // In this branch FavSlider is started later by FavAdListener, not here.
             adapter.openWithAd(adapter.items, position);
         } else {
             intent2 = new Intent(adapter.context, FavSlider.class);

@@ -2,14 +2,18 @@ package igallery.igallery.adapter;
 
 import android.content.Intent;
 
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.InterstitialAdListener;
+
 import igallery.igallery.PhotoSliderActivity;
 import igallery.igallery.PhotosActivity;
 
 /**
- * Opens the photo slider for the stored folder and item once callback e fires. Every other
+ * Opens the photo slider for the stored folder and item once the ad is dismissed. Every other
  * callback is ignored.
  */
-class PhotoAdListener implements com.facebook.ads.y {
+class PhotoAdListener implements InterstitialAdListener {
     final PhotosAdapter adapter;
     final int imagePosition;
     final int picPosition;
@@ -21,27 +25,27 @@ class PhotoAdListener implements com.facebook.ads.y {
     }
 
     @Override
-    public void a(com.facebook.ads.a_2 ad) {
+    public void onAdLoaded(Ad ad) {
     }
 
     @Override
-    public void a(com.facebook.ads.a_2 ad, com.facebook.ads.i error) {
+    public void onError(Ad ad, AdError error) {
     }
 
     @Override
-    public void b(com.facebook.ads.a_2 ad) {
+    public void onAdClicked(Ad ad) {
     }
 
     @Override
-    public void c(com.facebook.ads.a_2 ad) {
+    public void onLoggingImpression(Ad ad) {
     }
 
     @Override
-    public void d(com.facebook.ads.a_2 ad) {
+    public void onInterstitialDisplayed(Ad ad) {
     }
 
     @Override
-    public void e(com.facebook.ads.a_2 ad) {
+    public void onInterstitialDismissed(Ad ad) {
         // Uses the same extras as PhotoClickListener, so both routes open the same folder and
         // item.
         Intent intent = new Intent(adapter.context, PhotoSliderActivity.class);
@@ -49,8 +53,8 @@ class PhotoAdListener implements com.facebook.ads.y {
         intent.putExtra("picposition", picPosition);
         adapter.context.startActivity(intent);
         // Load the next ad if none is ready
-        if (!PhotosActivity.interstitialAd.a()) {
-            PhotosActivity.interstitialAd.b();
+        if (!PhotosActivity.interstitialAd.isAdLoaded()) {
+            PhotosActivity.interstitialAd.loadAd();
         }
     }
 }

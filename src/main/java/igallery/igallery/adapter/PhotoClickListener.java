@@ -22,10 +22,10 @@ class PhotoClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Now and then the loaded ad is shown before the slider opens
-        if (Connectivity.isOnline(adapter.context) && PhotosActivity.interstitialAd.a()) {
+        if (Connectivity.isOnline(adapter.context) && PhotosActivity.interstitialAd.isAdLoaded()) {
             // randomBetween(1, 4) yields 1 to 3, so this branch runs about one tap in three.
             if (adapter.randomBetween(1, 4) == 2) {
-                PhotosActivity.interstitialAd.c();
+                PhotosActivity.interstitialAd.show();
                 adapter.showAdThenPlay(adapter.folderIndex, position);
                 // PhotoAdListener opens the slider later, so returning here keeps it from opening
                 // twice.

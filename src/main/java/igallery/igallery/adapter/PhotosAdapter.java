@@ -41,7 +41,7 @@ public class PhotosAdapter extends ArrayAdapter <ImageSelection>  {
 	}
 
 	final void showAdThenPlay(int imagePosition, int picPosition) {
-		PhotosActivity.interstitialAd.a(new PhotoAdListener(this, imagePosition, picPosition));
+		PhotosActivity.interstitialAd.setAdListener(new PhotoAdListener(this, imagePosition, picPosition));
 	}
 
 	@Override

@@ -22,10 +22,10 @@ class VideoClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Now and then the loaded ad is shown before the slider opens
-        if (Connectivity.isOnline(adapter.context) && VideosActivity.interstitialAd.a()) {
+        if (Connectivity.isOnline(adapter.context) && VideosActivity.interstitialAd.isAdLoaded()) {
             // randomBetween(1, 4) yields 1 to 3, so this branch runs about one tap in three.
             if (adapter.randomBetween(1, 4) == 3) {
-                VideosActivity.interstitialAd.c();
+                VideosActivity.interstitialAd.show();
                 adapter.showAdThenPlay(adapter.folderIndex, position);
                 // VideoAdListener opens the slider later, so returning here keeps it from opening
                 // twice.

@@ -40,7 +40,7 @@ public class VideosAdapter extends ArrayAdapter <ImageSelectionHolder>  {
 	}
 
 	final void showAdThenPlay(int imagePosition, int picPosition) {
-		VideosActivity.interstitialAd.a(new VideoAdListener(this, imagePosition, picPosition));
+		VideosActivity.interstitialAd.setAdListener(new VideoAdListener(this, imagePosition, picPosition));
 	}
 
 	@Override

@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.ImageView;
 
-import com.facebook.ads.v;
+import com.facebook.ads.InterstitialAd;
 
 import gallery.photo.video.fast.gallary.R;
 import igallery.igallery.StorageHelper;
@@ -34,7 +34,7 @@ public class CameraFragment extends Fragment {
     /**
      * Static, so all instances share one ad object, and each loadAd call replaces it.
      */
-    public static v interstitialAd;
+    public static InterstitialAd interstitialAd;
     
     StorageHelper storageHelper;
     
@@ -99,9 +99,9 @@ public class CameraFragment extends Fragment {
     
   //this to load interstitial ad
   	public void loadAd(){
-  		interstitialAd=new v(getContext(),"YOUR_PLACEMENT_ID");
-  		if(!interstitialAd.a()){			
-  			interstitialAd.b();
+  		interstitialAd=new InterstitialAd(getContext(),"YOUR_PLACEMENT_ID");
+  		if(!interstitialAd.isAdLoaded()){			
+  			interstitialAd.loadAd();
   		}
   		
   	}

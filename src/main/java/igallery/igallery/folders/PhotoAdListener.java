@@ -2,17 +2,18 @@ package igallery.igallery.folders;
 
 import android.content.Intent;
 
-import com.facebook.ads.a_2;
-import com.facebook.ads.i;
-import com.facebook.ads.y;
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.InterstitialAdListener;
 
 import igallery.igallery.PhotosActivity;
 
 //this class add listener to ad
-class PhotoAdListener implements y
+class PhotoAdListener implements InterstitialAdListener
     {
         /**
-         * Keeps the fragment and the tapped position so that e can open the activity when it runs.
+         * Keeps the fragment and the tapped position so that onInterstitialDismissed
+         * can open the activity when it runs.
          */
         private final PhotoFolderFragment photoFolderFragment;
         private final int position;
@@ -23,36 +24,36 @@ class PhotoAdListener implements y
 		}
 
 		/**
-		 * Only e acts. The other callbacks are empty, so they open nothing.
+		 * Only onInterstitialDismissed acts. The other callbacks are empty, so they open nothing.
 		 */
 		@Override
-		public void a(a_2 arg0) {
+		public void onAdLoaded(Ad arg0) {
 			
 		}
 
 		@Override
-		public void a(a_2 arg0, i arg1) {
+		public void onError(Ad arg0, AdError arg1) {
 			
 		}
 
 	
 		@Override
-		public void b(a_2 arg0) {
+		public void onAdClicked(Ad arg0) {
 			
 		}
 
 		@Override
-		public void c(a_2 arg0) {
+		public void onLoggingImpression(Ad arg0) {
 			
 		}
 
 		@Override
-		public void d(a_2 arg0) {
+		public void onInterstitialDisplayed(Ad arg0) {
 			
 		}
 
 		@Override
-		public void e(a_2 arg0) {
+		public void onInterstitialDismissed(Ad arg0) {
 			final Intent intent;
         	//after ad intent to photo activity with passing extra position
     		intent=new Intent(photoFolderFragment.getContext(),PhotosActivity.class);
@@ -61,8 +62,8 @@ class PhotoAdListener implements y
             intent.putExtra("value", position);
             photoFolderFragment.startActivity(intent);
             //load the next ad if none is loaded, to prepare for next show
-    		if(!photoFolderFragment.interstitialAd.a()){
-        		photoFolderFragment.interstitialAd.b();
+    		if(!photoFolderFragment.interstitialAd.isAdLoaded()){
+        		photoFolderFragment.interstitialAd.loadAd();
         	}
 		}
 	

@@ -23,12 +23,12 @@ class PhotoFolderClickListener implements AdapterView.OnItemClickListener
         public void onItemClick(final AdapterView<?> parent, final View view, final int position, final long id) 
         {
         	final Intent intent;
-        	if(Connectivity.isOnline(photoFolderFragment.getActivity()) && photoFolderFragment.interstitialAd.a()){
+        	if(Connectivity.isOnline(photoFolderFragment.getActivity()) && photoFolderFragment.interstitialAd.isAdLoaded()){
         	// randomInt(1, 4) yields 1, 2 or 3, so this branch runs about one tap in three.
         	if(photoFolderFragment.randomInt(1, 4)==2){
-        		photoFolderFragment.interstitialAd.c();
+        		photoFolderFragment.interstitialAd.show();
         		// In this branch nothing is opened here; PhotosActivity is opened later by
-        		// PhotoAdListener.e.
+        		// PhotoAdListener.onInterstitialDismissed.
         		photoFolderFragment.showAdThenOpen(position);
         	}else{
         		// Both non-ad branches pass the position under the "value" key, as PhotoAdListener

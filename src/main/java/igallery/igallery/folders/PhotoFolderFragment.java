@@ -12,7 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
 
-import com.facebook.ads.v;
+import com.facebook.ads.InterstitialAd;
 
 import gallery.photo.video.fast.gallary.R;
 import igallery.igallery.adapter.PhotosFolderAdapter;
@@ -35,7 +35,7 @@ public class PhotoFolderFragment extends Fragment
      */
     public static ArrayList<ImageSelection> photoFolders = new ArrayList<>();
     boolean bucketFound =false;
-    public v interstitialAd;
+    public InterstitialAd interstitialAd;
     /**
      * Returns a value in 1..(max-min), so min only sets the width. randomInt(1, 4) gives 1, 2 or
      * 3. max must exceed min, or nextInt throws.
@@ -51,12 +51,12 @@ public class PhotoFolderFragment extends Fragment
   
     /**
      * Registers a listener that holds position. The activity is then opened from
-     * PhotoAdListener.e, not here.
+     * PhotoAdListener.onInterstitialDismissed, not here.
      */
     void showAdThenOpen(int position){
     	
    //listen for facebook to give arrive response
-    	interstitialAd.a(new PhotoAdListener(this,position));
+    	interstitialAd.setAdListener(new PhotoAdListener(this,position));
     
     	
     }
@@ -69,12 +69,12 @@ public class PhotoFolderFragment extends Fragment
     @Override
     public void onResume()
     {
-        // Relies on folderAdapter and interstitialAd being set already, by the inflating a(...)
-        // and by loadAd().
+        // Relies on folderAdapter and interstitialAd being set already, by onCreateView and by
+        // loadAd().
         folderAdapter.notifyDataSetChanged();
         super.onResume();
-        if(!interstitialAd.a()){
-        	interstitialAd.b();
+        if(!interstitialAd.isAdLoaded()){
+        	interstitialAd.loadAd();
         }
     }
     
@@ -103,7 +103,7 @@ public class PhotoFolderFragment extends Fragment
     public void onViewCreated(final View view, final Bundle savedInstanceState)
     {
         super.onViewCreated(view, savedInstanceState);
-        // gridView is assigned in the inflating a(...), so that must run before this.
+        // gridView is assigned in onCreateView, so that must run before this.
         gridView.setAdapter(folderAdapter);
        
         folderAdapter.notifyDataSetChanged();
@@ -122,9 +122,9 @@ public class PhotoFolderFragment extends Fragment
   //this to load interstitial ad
   	public void loadAd(){
   		// Each call replaces any earlier ad object with a new one.
-  		interstitialAd=new v(getContext(),"YOUR_PLACEMENT_ID");
-  		if(!interstitialAd.a()){			
-  			interstitialAd.b();
+  		interstitialAd=new InterstitialAd(getContext(),"YOUR_PLACEMENT_ID");
+  		if(!interstitialAd.isAdLoaded()){			
+  			interstitialAd.loadAd();
   		}
   		
   	}

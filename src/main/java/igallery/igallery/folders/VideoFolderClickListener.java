@@ -20,9 +20,9 @@ class VideoFolderClickListener implements AdapterView.OnItemClickListener
         
         
         /**
-         * randomInt(1, 4) yields 1, 2 or 3. So when online and a() is true, the ad branch runs
+         * randomInt(1, 4) yields 1, 2 or 3. So when online and the ad is loaded, the ad branch runs
          * about one tap in three. In that branch VideosActivity is opened only by
-         * VideoAdListener.e.
+         * VideoAdListener.onInterstitialDismissed.
          */
         @Override
         public void onItemClick(final AdapterView<?> parent, final View view, final int position, final long id) 
@@ -30,12 +30,12 @@ class VideoFolderClickListener implements AdapterView.OnItemClickListener
         	//when folder item clicked
         	final Intent intent;//intent variable to lunch next activity for show videos
         	//check if device is connect to internet
-        if(Connectivity.isOnline(videoFolderFragment.getContext()) && videoFolderFragment.interstitialAd.a()){
+        if(Connectivity.isOnline(videoFolderFragment.getContext()) && videoFolderFragment.interstitialAd.isAdLoaded()){
         	//when there is internet and facebook ads is now ready
         	//chances to show ad or bypass
         		if(videoFolderFragment.randomInt(1, 4)==1){
         		//has ad show if loaded
-        			videoFolderFragment.interstitialAd.c();
+        			videoFolderFragment.interstitialAd.show();
         		//pass to ad handler
         		videoFolderFragment.showAdThenOpen(position);
         	}else{

@@ -12,7 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
 
-import com.facebook.ads.v;
+import com.facebook.ads.InterstitialAd;
 
 import gallery.photo.video.fast.gallary.R;
 import igallery.igallery.adapter.VideosFolderAdapter;
@@ -46,7 +46,7 @@ public class VideoFolderFragment extends Fragment
     void showAdThenOpen(int position){
     	
    //listen for facebook to give arrive response
-    	interstitialAd.a(new VideoAdListener(this,position));
+    	interstitialAd.setAdListener(new VideoAdListener(this,position));
     
     	
     }
@@ -55,9 +55,9 @@ public class VideoFolderFragment extends Fragment
     
      
     /**
-     * Set in loadAd(). O() and the click listener read it, so loadAd must have run first.
+     * Set in loadAd(). onResume and the click listener read it, so loadAd must have run first.
      */
-    public  v interstitialAd;
+    public  InterstitialAd interstitialAd;
       
      
  
@@ -67,8 +67,8 @@ public class VideoFolderFragment extends Fragment
     {
         super.onResume();
         // Unlike PhotoFolderFragment, the adapter is not refreshed here.
-        if(!interstitialAd.a()){
-        	interstitialAd.b();
+        if(!interstitialAd.isAdLoaded()){
+        	interstitialAd.loadAd();
         }
     }
     
@@ -98,7 +98,7 @@ public class VideoFolderFragment extends Fragment
     public void onViewCreated(final View view, final Bundle savedInstanceState)
     {
         super.onViewCreated(view, savedInstanceState);
-        // listView is assigned in the inflating a(...), so that must run before this.
+        // listView is assigned in onCreateView, so that must run before this.
         listView.setAdapter(videoFolderAdapter);
         
         
@@ -113,9 +113,9 @@ public class VideoFolderFragment extends Fragment
     //this to load interstitial ad
   	public void loadAd(){
   		// Each call replaces any earlier ad object with a new one.
-  		interstitialAd=new v(getContext(),"YOUR_PLACEMENT_ID");//id and create ad
-  		if(!interstitialAd.a()){			
-  			interstitialAd.b();//load ad if not 
+  		interstitialAd=new InterstitialAd(getContext(),"YOUR_PLACEMENT_ID");//id and create ad
+  		if(!interstitialAd.isAdLoaded()){			
+  			interstitialAd.loadAd();//load ad if not 
   		}
   		
   	}

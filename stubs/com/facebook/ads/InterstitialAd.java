@@ -1,4 +1,4 @@
-// Stand-in for the Facebook Audience Network SDK (ads; not served): an interstitial ad. It acts as
+// Stand-in for the Facebook Audience Network SDK (ads; not rebuilt): an interstitial ad. It acts as
 // a test network that always fills: a load reports "loaded", a show reports "displayed" and then
 // "dismissed", each posted to the main looper as a real ad's callbacks come later. No network.
 package com.facebook.ads;
@@ -7,48 +7,39 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-public class v implements a_2 {
+public class InterstitialAd implements Ad {
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
-    private y listener;
     private InterstitialAdListener adListener;
     private boolean loaded;
 
-    public v(Context context, String placementId) {
+    public InterstitialAd(Context context, String placementId) {
     }
 
     /** Whether an ad is loaded and not shown yet. */
-    public boolean a() {
+    public boolean isAdLoaded() {
         return loaded;
     }
 
-    /** Loads an ad. */
-    public void b() {
+    public void loadAd() {
         mainHandler.post(() -> {
             loaded = true;
-            if (listener != null) listener.a(this);
-            if (adListener != null) adListener.a(this);
+            if (adListener != null) adListener.onAdLoaded(this);
         });
     }
 
     /** Shows the loaded ad; false when none is loaded. */
-    public boolean c() {
+    public boolean show() {
         if (!loaded) {
             return false;
         }
         loaded = false;
         mainHandler.post(() -> {
-            if (listener != null) listener.d(this);
-            if (adListener != null) adListener.d(this);
+            if (adListener != null) adListener.onInterstitialDisplayed(this);
         });
         mainHandler.post(() -> {
-            if (listener != null) listener.e(this);
-            if (adListener != null) adListener.e(this);
+            if (adListener != null) adListener.onInterstitialDismissed(this);
         });
         return true;
-    }
-
-    public void a(y listener) {
-        this.listener = listener;
     }
 
     public void setAdListener(InterstitialAdListener adListener) {
