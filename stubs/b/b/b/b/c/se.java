@@ -1,5 +1,5 @@
 // Stand-in for an internal of Google Mobile Ads (not served under this name): a constant that
-// com.google.android.gms.ads.f.a_2 re-exports.
+// com.google.android.gms.ads.search.SearchAdRequest re-exports.
 package b.b.b.b.c;
 
 public final class se {

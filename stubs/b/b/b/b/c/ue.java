@@ -2,19 +2,19 @@
 // view holds (listener, sizes, ad unit id).
 package b.b.b.b.c;
 
-import com.google.android.gms.ads.a_2;
-import com.google.android.gms.ads.e_2;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdSize;
 
 public final class ue {
-    private a_2 adListener;
-    private e_2[] adSizes;
+    private AdListener adListener;
+    private AdSize[] adSizes;
     private String adUnitId;
 
-    public a_2 b() {
+    public AdListener b() {
         return adListener;
     }
 
-    public e_2 c() {
+    public AdSize c() {
         return adSizes == null ? null : adSizes[0];
     }
 
@@ -22,11 +22,11 @@ public final class ue {
         return adUnitId;
     }
 
-    public void a(a_2 adListener) {
+    public void a(AdListener adListener) {
         this.adListener = adListener;
     }
 
-    public void a(e_2[] adSizes) {
+    public void a(AdSize[] adSizes) {
         this.adSizes = adSizes;
     }
 

@@ -1,4 +1,4 @@
-package com.google.android.gms.ads.d;
+package com.google.android.gms.ads.mediation;
 
 import android.os.Bundle;
 import android.view.View;
@@ -10,7 +10,7 @@ import b.b.b.b.c.Ak;
  * override only those they need.
  */
 @Ak
-public abstract class i {
+public abstract class NativeAdMapper {
     protected boolean b;
     protected Bundle c = new Bundle();
     protected boolean a;
@@ -18,35 +18,35 @@ public abstract class i {
     /**
      * Returns the field itself, so callers' changes are seen here.
      */
-    public final Bundle a() {
+    public final Bundle getExtras() {
         return this.c;
     }
 
-    public void a(View adView) {
+    public void handleClick(View adView) {
     }
 
-    public final void a(boolean enabled) {
+    public final void setOverrideClickHandling(boolean enabled) {
         this.b = enabled;
     }
 
-    public void b(View adView) {
+    public void trackView(View adView) {
     }
 
-    public final void b(boolean shown) {
+    public final void setOverrideImpressionRecording(boolean shown) {
         this.a = shown;
     }
 
-    public final boolean b() {
+    public final boolean getOverrideClickHandling() {
         return this.b;
     }
 
-    public void c(View adView) {
+    public void untrackView(View adView) {
     }
 
-    public final boolean c() {
+    public final boolean getOverrideImpressionRecording() {
         return this.a;
     }
 
-    public void d() {
+    public void recordImpression() {
     }
 }

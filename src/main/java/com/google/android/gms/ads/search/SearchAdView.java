@@ -1,4 +1,4 @@
-package com.google.android.gms.ads.f;
+package com.google.android.gms.ads.search;
 
 import android.content.Context;
 import android.view.View;
@@ -8,17 +8,18 @@ import b.b.b.b.c.Ak;
 import b.b.b.b.c.Mn;
 import b.b.b.b.c.ue;
 
-import com.google.android.gms.ads.e_2;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdSize;
 
 @Ak
-public final class b_2 extends ViewGroup {
+public final class SearchAdView extends ViewGroup {
     private ue a;
 
-    public com.google.android.gms.ads.a_2 getAdListener() {
+    public AdListener getAdListener() {
         return this.a.b();
     }
 
-    public e_2 getAdSize() {
+    public AdSize getAdSize() {
         return this.a.c();
     }
 
@@ -51,7 +52,7 @@ public final class b_2 extends ViewGroup {
         // With no visible child, the size comes from the configured ad size. A
         // NullPointerException from getAdSize is logged, and the size stays 0x0.
         if (child == null || child.getVisibility() == View.GONE) {
-            e_2 adSize = null;
+            AdSize adSize = null;
             try {
                 adSize = getAdSize();
             } catch (NullPointerException e) {
@@ -59,8 +60,8 @@ public final class b_2 extends ViewGroup {
             }
             if (adSize != null) {
                 Context context = getContext();
-                width = adSize.b(context);
-                height = adSize.a(context);
+                width = adSize.getWidthInPixels(context);
+                height = adSize.getHeightInPixels(context);
             }
         } else {
             // Otherwise the view wraps the measured child exactly.
@@ -73,20 +74,20 @@ public final class b_2 extends ViewGroup {
         setMeasuredDimension(ViewGroup.resolveSize(Math.max(width, getSuggestedMinimumWidth()), widthMeasureSpec), ViewGroup.resolveSize(Math.max(height, getSuggestedMinimumHeight()), heightMeasureSpec));
     }
 
-    public void setAdListener(com.google.android.gms.ads.a_2 adListener) {
+    public void setAdListener(AdListener adListener) {
         this.a.a(adListener);
     }
 
-    public void setAdSize(e_2 adSize) {
+    public void setAdSize(AdSize adSize) {
         // Wraps the single size in a one-element array.
-        this.a.a(new e_2[]{adSize});
+        this.a.a(new AdSize[]{adSize});
     }
 
     public void setAdUnitId(String adUnitId) {
         this.a.a(adUnitId);
     }
 
-    protected b_2() {
+    protected SearchAdView() {
         super(null);
     }
 }

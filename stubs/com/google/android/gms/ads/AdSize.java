@@ -1,24 +1,22 @@
-// Stand-in for Google Mobile Ads (not served under this name): an ad size in dp.
+// Stand-in for Google Mobile Ads (not served): an ad size in dp.
 package com.google.android.gms.ads;
 
 import android.content.Context;
 
-public final class e_2 {
+public final class AdSize {
     private final int width;
     private final int height;
 
-    public e_2(int width, int height) {
+    public AdSize(int width, int height) {
         this.width = width;
         this.height = height;
     }
 
-    /** Width in pixels. */
-    public int b(Context context) {
+    public int getWidthInPixels(Context context) {
         return (int) (width * context.getResources().getDisplayMetrics().density);
     }
 
-    /** Height in pixels. */
-    public int a(Context context) {
+    public int getHeightInPixels(Context context) {
         return (int) (height * context.getResources().getDisplayMetrics().density);
     }
 }

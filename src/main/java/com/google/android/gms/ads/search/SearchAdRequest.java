@@ -1,9 +1,9 @@
-package com.google.android.gms.ads.f;
+package com.google.android.gms.ads.search;
 
 import b.b.b.b.c.se;
 
-public final class a_2 {
-    public static final String a = se.a;
+public final class SearchAdRequest {
+    public static final String DEVICE_ID_EMULATOR = se.a;
 
     /**
      * Calling this always throws a NullPointerException.
