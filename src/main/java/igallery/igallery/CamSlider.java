@@ -72,7 +72,7 @@ public class CamSlider extends FileSizeActivity {
         LinearLayout lay_button = (LinearLayout) findViewById(R.id.layoutbutton);
         ImageView btnfav = (ImageView) findViewById(R.id.btnLike);
         ImageView delete = (ImageView) findViewById(R.id.btnDelete);
-        ImageView btnset = (ImageView) findViewById(R.id.btnShare);
+        ImageView btnshare = (ImageView) findViewById(R.id.btnShare);
         ImageView btnwall = (ImageView) findViewById(R.id.btnSet);
         ImageView btninfo = (ImageView) findViewById(R.id.btnInfo);
         TextView name = (TextView) findViewById(R.id.currentfilename);
@@ -97,7 +97,7 @@ public class CamSlider extends FileSizeActivity {
         back.setOnClickListener(new OpenMainListener(this));
         btnfav.setOnClickListener(new CamFavouriteListener(this));
         delete.setOnClickListener(new CamDialogListener(this));
-        btnset.setOnClickListener(new CamWallpaperListener(this));
+        btnshare.setOnClickListener(new CamShareListener(this));
         btnwall.setOnClickListener(new WallpaperDialogListener(this));
         btninfo.setOnClickListener(new CamInfoListener(this));
     }

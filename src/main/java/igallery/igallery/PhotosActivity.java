@@ -28,7 +28,7 @@ public class PhotosActivity extends AppCompatActivity {
     public static int columnCount = 3;
     public static InterstitialAd interstitialAd;
 
-    public static AdManager albumLoader;
+    public static AdManager adManager;
     Toolbar toolbar;
     SharedPreferences prefs;
     int albumIndex;
@@ -54,9 +54,9 @@ public class PhotosActivity extends AppCompatActivity {
 
         loadPhotosAd();
 
-        // albumLoader is static, and each onCreate replaces it.
-        albumLoader = new AdManager(this);
-        albumLoader.requestBannerAd();
+        // adManager is static, and each onCreate replaces it.
+        adManager = new AdManager(this);
+        adManager.requestBannerAd();
 
         this.toolbar = (Toolbar) findViewById(R.id.toolbar);
         this.albumIndex = getIntent().getIntExtra("value", 0);

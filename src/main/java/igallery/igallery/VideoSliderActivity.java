@@ -97,7 +97,7 @@ public class VideoSliderActivity extends FileSizeActivity {
         this.viewPager.setOnPageChangeListener(new VideoPageListener(this, cfilename, cCount, tCount));
         btnLike.setOnClickListener(new FavouriteClickListener(this));
         btnDelete.setOnClickListener(new ShowDialogListener(this));
-        btnShare.setOnClickListener(new SetWallpaperListener2(this));
+        btnShare.setOnClickListener(new VideoShareListener(this));
         btnSet.setOnClickListener(new NotAvailableListener(this));
         btnInfo.setOnClickListener(new VideoInfoListener(this));
     }

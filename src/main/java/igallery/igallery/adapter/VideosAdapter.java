@@ -107,9 +107,9 @@ public class VideosAdapter extends ArrayAdapter <ImageSelectionHolder>  {
 
 		public static VideoViewHolder from(RelativeLayout root) {
 			final SquareImageView image = (SquareImageView) root.findViewById(R.id.iv_image);
-			final TextView titleView = (TextView) root.findViewById(R.id.timetxt);
+			final TextView timeText = (TextView) root.findViewById(R.id.timetxt);
 
-			return new VideoViewHolder(root, image, titleView);
+			return new VideoViewHolder(root, image, timeText);
 		}
 	}
 	/**

@@ -2,10 +2,10 @@ package igallery.igallery;
 
 import android.view.View;
 
-class SetWallpaperListener2 implements View.OnClickListener {
+class VideoShareListener implements View.OnClickListener {
     final VideoSliderActivity activity;
 
-    SetWallpaperListener2(VideoSliderActivity activity) {
+    VideoShareListener(VideoSliderActivity activity) {
         this.activity = activity;
     }
 

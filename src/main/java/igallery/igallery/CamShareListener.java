@@ -2,11 +2,11 @@ package igallery.igallery;
 
 import android.view.View;
 
-class CamWallpaperListener implements View.OnClickListener
+class CamShareListener implements View.OnClickListener
 {
     final CamSlider slider;
 
-    CamWallpaperListener(CamSlider slider)
+    CamShareListener(CamSlider slider)
     {
         this.slider = slider;
     }
