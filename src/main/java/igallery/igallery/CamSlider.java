@@ -58,9 +58,7 @@ public class CamSlider extends FileSizeActivity {
         share.putExtra("android.intent.extra.STREAM", Uri.fromFile(new File(url)));
         // The type is always image/png, whatever the file's extension.
         share.setType("image/png");
-        // Flag 1 is FLAG_GRANT_READ_URI_PERMISSION, which lets the receiving app read the shared
-        // URI.
-        share.addFlags(1);
+        share.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         startActivity(Intent.createChooser(share, "send"));
     }
 

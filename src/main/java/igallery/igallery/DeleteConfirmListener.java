@@ -23,14 +23,13 @@ class DeleteConfirmListener implements DialogInterface.OnClickListener {
         File file = new File(activity.imagePaths.get(position));
         // Uses the activity's own MediaStore delete for the file at this position.
         if (PhotoSliderActivity.deleteFromMediaStore(activity, file)) {
-            // 0 is Toast.LENGTH_SHORT.
-            Toast.makeText(activity.getApplicationContext(), "Delete file successfully", 0).show();
+            Toast.makeText(activity.getApplicationContext(), "Delete file successfully", Toast.LENGTH_SHORT).show();
             // Removed from the list only after the file is gone, so the list matches storage.
             activity.imagePaths.remove(position);
             activity.sliderAdapter.notifyDataSetChanged();
             activity.viewPager.setCurrentItem(position);
         } else {
-            Toast.makeText(activity.getApplicationContext(), "Not Deleted", 0).show();
+            Toast.makeText(activity.getApplicationContext(), "Not Deleted", Toast.LENGTH_SHORT).show();
         }
         // Dismissed whether or not the delete succeeded.
         dialog.dismiss();

@@ -25,14 +25,14 @@ class DeleteFileListener implements DialogInterface.OnClickListener {
         File fdelete = new File(slider.paths.get(position));
         // On failure paths is left untouched and only a toast is shown.
         if (FavSlider.deleteFromMediaStore(slider, fdelete)) {
-            Toast.makeText(slider.getApplicationContext(), "Delete file successfully", 0).show();
+            Toast.makeText(slider.getApplicationContext(), "Delete file successfully", Toast.LENGTH_SHORT).show();
             // The path is removed before notifying the adapter, so the pager's count drops in the
             // same change.
             slider.paths.remove(position);
             slider.adapter.notifyDataSetChanged();
             slider.viewPager.setCurrentItem(position);
         } else {
-            Toast.makeText(slider.getApplicationContext(), "Not Deleted", 0).show();
+            Toast.makeText(slider.getApplicationContext(), "Not Deleted", Toast.LENGTH_SHORT).show();
         }
         dialog.dismiss();
     }

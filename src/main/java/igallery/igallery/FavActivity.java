@@ -61,8 +61,8 @@ public class FavActivity extends android.support.v7.app.AppCompatActivity {
         loadFavAd();
         adManager = new AdManager(this);
         adManager.requestBannerAd();
-        // Mode 0 is MODE_PRIVATE. The "photoscoloun" key is also written by the menu handler.
-        this.prefs = getSharedPreferences("MyPrefs", 0);
+        // The "photoscoloun" key is also written by the menu handler.
+        this.prefs = getSharedPreferences("MyPrefs", MODE_PRIVATE);
         // Defaults to 3 columns when nothing has been saved.
         int fav_col = this.prefs.getInt("photoscoloun", 3);
         this.toolbar = (Toolbar) findViewById(R.id.toolbar);

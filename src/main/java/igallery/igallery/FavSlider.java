@@ -58,8 +58,7 @@ public class FavSlider extends FileSizeActivity {
         share.putExtra("android.intent.extra.STREAM", Uri.fromFile(new File(url)));
         // Always sent as image/png, whatever the actual format.
         share.setType("image/png");
-        // 1 is FLAG_GRANT_READ_URI_PERMISSION, so the chosen app may read the stream URI.
-        share.addFlags(1);
+        share.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         startActivity(Intent.createChooser(share, "send"));
     }
 

@@ -19,10 +19,10 @@ class FavouriteAddListener implements View.OnClickListener {
         Cursor mCursor = activity.sliderHelper.findFavourite(imageLocation);
         // Any matching row counts as present, so this listener never stores a path twice.
         if (mCursor.getCount() > 0) {
-            Toast.makeText(activity.getApplicationContext(), "Already Added to Favourite", 0).show();
+            Toast.makeText(activity.getApplicationContext(), "Already Added to Favourite", Toast.LENGTH_SHORT).show();
         } else {
             activity.sliderHelper.addFavourite(imageLocation);
-            Toast.makeText(activity.getApplicationContext(), "Added to Favourite", 0).show();
+            Toast.makeText(activity.getApplicationContext(), "Added to Favourite", Toast.LENGTH_SHORT).show();
         }
         // Closed on both branches once the count has been read.
         mCursor.close();

@@ -2,8 +2,10 @@ package igallery.igallery;
 
 import android.content.Context;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -27,9 +29,8 @@ class InfoClickListener implements View.OnClickListener {
         LayoutInflater layoutInflater = (LayoutInflater) slider.getSystemService(
                 Context.LAYOUT_INFLATER_SERVICE);
         View popupView = layoutInflater.inflate(R.layout.about_layout, null);
-        // -2 is WRAP_CONTENT for both width and height, true makes the popup focusable, and
-        // gravity 17 is Gravity.CENTER.
-        new PopupWindow(popupView, -2, -2, true).showAtLocation(view, 17, 0, 0);
+        // true makes the popup focusable.
+        new PopupWindow(popupView, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true).showAtLocation(view, Gravity.CENTER, 0, 0);
         TextView filename = (TextView) popupView.findViewById(R.id.filename);
         filename.setText(slider.paths.get(position).substring(slider.paths.get(position).lastIndexOf("/") + 1));
         ((TextView) popupView.findViewById(R.id.filepath)).setText(slider.paths.get(position));

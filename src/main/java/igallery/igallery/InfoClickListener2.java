@@ -1,8 +1,10 @@
 package igallery.igallery;
 
 import android.util.Log;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -23,9 +25,8 @@ class InfoClickListener2 implements View.OnClickListener {
         // Every field in the popup refers to the page that was current at the click.
         int indexp = this.activity.viewPager.getCurrentItem();
         View customView = ((LayoutInflater) this.activity.getSystemService("layout_inflater")).inflate(R.layout.about_layout, null);
-        // -2 is WRAP_CONTENT for both width and height, true makes the popup focusable, and
-        // gravity 17 is Gravity.CENTER.
-        new PopupWindow(customView, -2, -2, true).showAtLocation(v, 17, 0, 0);
+        // true makes the popup focusable.
+        new PopupWindow(customView, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true).showAtLocation(v, Gravity.CENTER, 0, 0);
         ((TextView) customView.findViewById(R.id.filename)).setText(this.activity.imagePaths.get(indexp).substring(this.activity.imagePaths.get(indexp).lastIndexOf("/") + 1));
         ((TextView) customView.findViewById(R.id.filepath)).setText(this.activity.imagePaths.get(indexp));
         ((TextView) customView.findViewById(R.id.size)).setText("" + this.activity.formatSize((int) (new File(this.activity.imagePaths.get(indexp)).length() / 1024)));

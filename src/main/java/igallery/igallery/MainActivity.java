@@ -2,6 +2,7 @@ package igallery.igallery;
 
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
@@ -202,7 +203,7 @@ public class MainActivity extends AppCompatActivity {
         tabLayout = (TabLayout) findViewById(R.id.tabs);
 
         // The tabs are only set up once storage access is available
-        if (ContextCompat.checkSelfPermission(MainActivity.this, "android.permission.WRITE_EXTERNAL_STORAGE") != 0 && ContextCompat.checkSelfPermission(getApplicationContext(), "android.permission.READ_EXTERNAL_STORAGE") != 0) {
+        if (ContextCompat.checkSelfPermission(MainActivity.this, "android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(getApplicationContext(), "android.permission.READ_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED) {
             if (ActivityCompat.shouldShowRequestPermissionRationale(MainActivity.this, "android.permission.WRITE_EXTERNAL_STORAGE") && ActivityCompat.shouldShowRequestPermissionRationale(MainActivity.this, "android.permission.READ_EXTERNAL_STORAGE")) {
                 // Denied once before: ask again, or the tabs would never be built.
                 ActivityCompat.requestPermissions(MainActivity.this, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"}, 100);
@@ -278,9 +279,8 @@ public class MainActivity extends AppCompatActivity {
             // The loop runs once per result entry. An empty grantResults, which Android can
             // deliver when the request is interrupted, does nothing.
             for (int index = 0; index < grantResults.length; index++) {
-                if (grantResults.length <= 0 || grantResults[index] != 0) {
-                    // The duration argument 1 is Toast.LENGTH_LONG.
-                    Toast.makeText(this, "The app was not allowed to read or write to your storage. Hence, it cannot function properly. Please consider granting it this permission", 1).show();
+                if (grantResults.length <= 0 || grantResults[index] != PackageManager.PERMISSION_GRANTED) {
+                    Toast.makeText(this, "The app was not allowed to read or write to your storage. Hence, it cannot function properly. Please consider granting it this permission", Toast.LENGTH_LONG).show();
                 } else {
                     tabLayout.setupWithViewPager(viewPager);
                     setupViewPager(viewPager);
@@ -293,8 +293,7 @@ public class MainActivity extends AppCompatActivity {
         try {
             String shareBody = getResources().getString(R.string.share_text);
             Intent sendIntent = new Intent();
-            // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK (0x10000000).
-            sendIntent.addFlags(268435456);
+            sendIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             sendIntent.setAction("android.intent.action.SEND");
             // The link uses a fixed package id rather than getPackageName(), unlike rateApp.
             sendIntent.putExtra("android.intent.extra.TEXT", shareBody + "\n" + "https://play.google.com/store/apps/details?id=" + "gallery.photo.video.fast.gallary");

@@ -66,7 +66,7 @@ public class PhotoSliderActivity extends AppCompatActivity {
         intent.putExtra("android.intent.extra.SUBJECT", "Title");
         intent.putExtra("android.intent.extra.STREAM", Uri.fromFile(new File(path)));
         intent.setType("image/png");
-        intent.addFlags(1);
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         startActivity(Intent.createChooser(intent, "send"));
     }
 

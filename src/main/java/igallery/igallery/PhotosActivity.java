@@ -48,7 +48,7 @@ public class PhotosActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.acitivity_photos);
-        this.prefs = getSharedPreferences("MyPrefs", 0);
+        this.prefs = getSharedPreferences("MyPrefs", MODE_PRIVATE);
         // The key "photoscoloun" must match the one written in onOptionsItemSelected.
         int savedColumns = this.prefs.getInt("photoscoloun", 3);
 

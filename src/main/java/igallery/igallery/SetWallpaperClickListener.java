@@ -37,8 +37,7 @@ class SetWallpaperClickListener implements View.OnClickListener {
             return;
         }
         if (slider.paths.get(position).toString().endsWith(".mp4")) {
-            // A duration of 0 is Toast.LENGTH_SHORT.
-            Toast.makeText(slider, "Not Available For Video Files", 0).show();
+            Toast.makeText(slider, "Not Available For Video Files", Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -43,7 +43,7 @@ class SetWallpaperConfirmListener implements DialogInterface.OnClickListener {
             return;
         }
         dialog.cancel();
-        Snackbar snackbar = Snackbar.make(this.view, "Wallpapper Set Successfully", 0);
+        Snackbar snackbar = Snackbar.make(this.view, "Wallpapper Set Successfully", Snackbar.LENGTH_LONG);
         snackbar.setAction("Action", null);
         snackbar.show();
     }

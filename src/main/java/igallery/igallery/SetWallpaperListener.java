@@ -43,8 +43,7 @@ class SetWallpaperListener implements DialogInterface.OnClickListener {
             return;
         }
         dialog.cancel();
-        // A duration of 0 is Snackbar.LENGTH_LONG.
-        Snackbar snackbar = Snackbar.make(anchorView, "Wallpapper Set Successfully", 0);
+        Snackbar snackbar = Snackbar.make(anchorView, "Wallpapper Set Successfully", Snackbar.LENGTH_LONG);
         snackbar.setAction("Action", null);
         snackbar.show();
     }

@@ -18,8 +18,8 @@ class ToggleBarClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Shows a toast on every click.
         Toast.makeText(activity.getApplicationContext(), "jksfsjdf", Toast.LENGTH_LONG).show();
-        // 0 is View.VISIBLE. INVISIBLE keeps the bar's space in the layout, unlike GONE.
-        if (layout.getVisibility() == 0) {
+        // INVISIBLE keeps the bar's space in the layout, unlike GONE.
+        if (layout.getVisibility() == View.VISIBLE) {
             layout.setVisibility(View.INVISIBLE);
         } else {
             layout.setVisibility(View.VISIBLE);

@@ -56,12 +56,12 @@ public class FavSliderAdapter extends PagerAdapter {
         final ZoomImageView imageView=(ZoomImageView)itemView.findViewById(R.id.iv_Galary);
         ImageView play=(ImageView)itemView.findViewById(R.id.playicon);
         Glide.with(this.context).load(this.paths.get(position).toString()).into(imageView);
-        // 4 is INVISIBLE and 0 is VISIBLE. A path with any other extension keeps the layout's own
+        // A path with any other extension keeps the layout's own
         // icon visibility.
         if (this.paths.get(position).toString().endsWith(".jpg")) {
-            play.setVisibility(4);
+            play.setVisibility(View.INVISIBLE);
         } else if (this.paths.get(position).toString().endsWith(".mp4")) {
-            play.setVisibility(0);
+            play.setVisibility(View.VISIBLE);
         }
         int visibleStatus=play.getVisibility();
         play.setOnClickListener(new FavVideoClickListener(this,play, position));

@@ -23,8 +23,8 @@ class PagerVideoClickListener implements View.OnClickListener {
     }
 
     public void onClick(View view) {
-        // A value of 0 is View.VISIBLE. It is set only for .mp4 pages in instantiateItem.
-        if (this.playIcon.getVisibility() == 0) {
+        // The icon is made visible only for .mp4 pages in instantiateItem.
+        if (this.playIcon.getVisibility() == View.VISIBLE) {
             Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(pager.paths.get(position)));
             // setDataAndType replaces the data given to the constructor and adds the video/mp4
             // type.
