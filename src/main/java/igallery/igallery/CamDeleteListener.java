@@ -1,7 +1,6 @@
 package igallery.igallery;
 
 import android.content.DialogInterface;
-import android.os.Environment;
 import android.widget.Toast;
 
 import java.io.File;
@@ -23,11 +22,6 @@ class CamDeleteListener implements DialogInterface.OnClickListener
     @Override
     public void onClick(DialogInterface dialog, int which)
     {
-        File file = new File(slider.paths.get(position));
-        file.getName();
-        File sdRoot = Environment.getExternalStorageDirectory();
-        sdRoot.toString();
-
         File fdelete = new File(slider.paths.get(position));
         // paths and the pager change only after a reported successful delete; otherwise only a
         // toast appears.

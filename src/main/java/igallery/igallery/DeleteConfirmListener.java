@@ -1,7 +1,6 @@
 package igallery.igallery;
 
 import android.content.DialogInterface;
-import android.os.Environment;
 import android.widget.Toast;
 
 import java.io.File;
@@ -18,8 +17,6 @@ class DeleteConfirmListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        String getFileNameFromPath = new File(activity.imagePaths.get(position)).getName();
-        Environment.getExternalStorageDirectory().toString();
         File file = new File(activity.imagePaths.get(position));
         // Uses the activity's own MediaStore delete for the file at this position.
         if (PhotoSliderActivity.deleteFromMediaStore(activity, file)) {

@@ -1,7 +1,6 @@
 package igallery.igallery;
 
 import android.content.DialogInterface;
-import android.os.Environment;
 import android.widget.Toast;
 
 import java.io.File;
@@ -20,8 +19,6 @@ class DeleteFileListener implements DialogInterface.OnClickListener {
     }
 
     public void onClick(DialogInterface dialog, int which) {
-        new File(slider.paths.get(position)).getName();
-        Environment.getExternalStorageDirectory().toString();
         File fdelete = new File(slider.paths.get(position));
         // On failure paths is left untouched and only a toast is shown.
         if (FavSlider.deleteFromMediaStore(slider, fdelete)) {

@@ -4,7 +4,6 @@ import android.app.WallpaperManager;
 import android.content.DialogInterface;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.graphics.drawable.BitmapDrawable;
 import android.support.design.widget.Snackbar;
 import android.view.View;
 
@@ -30,7 +29,6 @@ class SetWallpaperConfirmListener implements DialogInterface.OnClickListener {
         WallpaperManager myWallpaperManager = WallpaperManager.getInstance(this.clickListener.activity.getApplicationContext());
         // BitmapFactory.decodeFile returns null when the file cannot be decoded.
         Bitmap bitmap = BitmapFactory.decodeFile(this.clickListener.activity.imagePaths.get(this.index));
-        new BitmapDrawable(bitmap);
         // A file that can't be decoded gives null; nothing is set then, and no success is shown.
         if (bitmap == null) {
             return;

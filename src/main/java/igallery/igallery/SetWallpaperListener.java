@@ -4,7 +4,6 @@ import android.app.WallpaperManager;
 import android.content.DialogInterface;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.graphics.drawable.BitmapDrawable;
 import android.support.design.widget.Snackbar;
 import android.view.View;
 
@@ -30,7 +29,6 @@ class SetWallpaperListener implements DialogInterface.OnClickListener {
         // The position was captured when the dialog opened, so it indexes paths as they were at
         // that moment.
         Bitmap bitmap = BitmapFactory.decodeFile(owner.slider.paths.get(position));
-        new BitmapDrawable(bitmap);
         // A file that can't be decoded gives null; nothing is set then, and no success is shown.
         if (bitmap == null) {
             return;

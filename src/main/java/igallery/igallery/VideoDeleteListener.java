@@ -1,7 +1,6 @@
 package igallery.igallery;
 
 import android.content.DialogInterface;
-import android.os.Environment;
 import android.widget.Toast;
 
 import java.io.File;
@@ -23,11 +22,6 @@ class VideoDeleteListener implements DialogInterface.OnClickListener
     @Override
     public void onClick(DialogInterface dialog, int which)
     {
-        File file = new File(activity.videoPaths.get(position));
-        file.getName();
-        File sdRoot = Environment.getExternalStorageDirectory();
-        sdRoot.toString();
-
         File fdelete = new File(activity.videoPaths.get(position));
         // The path list and pager change only when this reports success; a failure leaves them as
         // they were.

@@ -4,7 +4,6 @@ import android.app.WallpaperManager;
 import android.content.DialogInterface;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.graphics.drawable.BitmapDrawable;
 import android.support.design.widget.Snackbar;
 import android.view.View;
 
@@ -34,7 +33,6 @@ class WallpaperConfirmListener implements DialogInterface.OnClickListener
         // Uses the position captured when the dialog opened, so swiping afterwards does not change
         // the file; the image is decoded at full size.
         Bitmap bitmap = BitmapFactory.decodeFile(parent.slider.paths.get(position));
-        BitmapDrawable bitmapDrawable = new BitmapDrawable(bitmap);
         // A file that can't be decoded gives null; nothing is set then, and no success is shown.
         if (bitmap == null)
         {

@@ -63,7 +63,6 @@ public class FavSliderAdapter extends PagerAdapter {
         } else if (this.paths.get(position).toString().endsWith(".mp4")) {
             play.setVisibility(View.VISIBLE);
         }
-        int visibleStatus=play.getVisibility();
         play.setOnClickListener(new FavVideoClickListener(this,play, position));
         ((ViewPager) container).addView(itemView, 0);
         return itemView;

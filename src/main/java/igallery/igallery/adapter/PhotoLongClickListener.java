@@ -13,8 +13,6 @@ class PhotoLongClickListener implements View.OnLongClickListener {
 
     @Override
     public boolean onLongClick(View view) {
-        for (int i = 0; i <= adapter.photoFolders.size(); i++) {
-        }
         // Shows only this row's checkbox. Returning true consumes the press, so the click listener
         // does not also fire.
         holder.checkBox.setVisibility(View.VISIBLE);

@@ -77,9 +77,6 @@ public class PhotosFolderAdapter extends ArrayAdapter <ImageSelection>  {
 			holder = (FolderViewHolder) convertView.getTag();
 		}
 
-		// get Folder object for current position
-		ImageSelection fObj = (ImageSelection) getItem(position);
-
 			holder.titleView.setText(folders.get(position).getName());
 
 			// The count shown is the number of paths in the folder.

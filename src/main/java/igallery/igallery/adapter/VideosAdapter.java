@@ -87,7 +87,6 @@ public class VideosAdapter extends ArrayAdapter <ImageSelectionHolder>  {
 			Glide.with(context).load("file://"+videoFolders.get(folderIndex).getPaths().get(position)).into(holder.image);
 			// The time label is hidden on every bind.
 			holder.timeText.setVisibility(View.INVISIBLE);
-			String str =(String) videoFolders.get(folderIndex).getPaths().get(position);
 		// A new listener on each bind captures the current position, so a reused view never opens
 		// an older item.
 		holder.image.setOnClickListener(new VideoClickListener(this, position));

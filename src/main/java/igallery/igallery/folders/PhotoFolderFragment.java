@@ -254,12 +254,6 @@ public class PhotoFolderFragment extends Fragment
             mCursor.close();
         }
         
-        for(int p22=0;p22<photoFolders.size();p22++){
-        	
-        	for(int p33=0;p33<photoFolders.get(p22).getPaths().size();p33++){
-        		
-        	}
-        }
         //return array list containing bean 
         return photoFolders;
     }

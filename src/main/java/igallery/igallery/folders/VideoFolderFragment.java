@@ -247,12 +247,6 @@ public class VideoFolderFragment extends Fragment
             }
             mCursor.close();
         }
-        for(int p22=0;p22<videoFolders.size();p22++){
-        	
-        	for(int p33=0;p33<videoFolders.get(p22).getPaths().size();p33++){
-        		
-        	}
-        }
         //return all array data
         return videoFolders;
     }
